@@ -1,0 +1,39 @@
+/*
+ * Registers two message channels on the given messenger, one for removing a strong reference and
+ * one for clearing, and both share the codec held in CodecHolder. When an ObjectRegistry is given,
+ * each channel gets a RegistryCallback tagged 0 or 1 so incoming messages reach that registry.
+ * Passing null installs a null handler on both channels instead.
+ */
+package app.geocoding;
+
+import app.callbacks2.PigeonChannel;
+import app.messaging.BinaryCodec;
+import app.messaging.BinaryMessenger;
+import app.pigeon.CodecHolder;
+import app.pigeon.ObjectRegistry;
+import app.pigeon.RegistryCallback;
+
+public abstract class PigeonInstanceManagerSetUp {
+    public static InstanceManager instanceManager;
+
+    public static void setUp(BinaryMessenger binaryMessenger, ObjectRegistry objectRegistry) {
+        // A null messenger throws NullPointerException here, before either channel is built.
+        binaryMessenger.getClass();
+        PigeonChannel pigeonChannel = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.removeStrongReference",
+                (BinaryCodec) CodecHolder.codec.getValue(), null);
+        if (objectRegistry != null) {
+            // The tag 0 ties this callback to the remove-strong-reference channel, and tag 1 below
+            // ties its callback to the clear channel.
+            pigeonChannel.setHandler(new RegistryCallback(objectRegistry, 0));
+        } else {
+            pigeonChannel.setHandler(null);
+        }
+        PigeonChannel pigeonChannel2 = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.clear",
+                (BinaryCodec) CodecHolder.codec.getValue(), null);
+        if (objectRegistry != null) {
+            pigeonChannel2.setHandler(new RegistryCallback(objectRegistry, 1));
+        } else {
+            pigeonChannel2.setHandler(null);
+        }
+    }
+}
