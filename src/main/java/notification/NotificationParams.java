@@ -151,8 +151,6 @@ import navigation.NavigationHandler;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import parcelwriter.TypedParcels;
-
 import results.PermissionResultCallback;
 
 import support.ResultListener;
@@ -730,7 +728,7 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
                BinderProxyBase proxy = (ServiceProxy)((ServiceClient)client).i();
                TelemetryPayload payload = (TelemetryPayload)this.value;
                Parcel parcel = proxy.obtainData();
-               TypedParcels.writeTyped(parcel, payload);
+               ParcelCodec.writeTyped(parcel, payload);
                try {
                   // The parcel is recycled in the finally block even if the transaction throws,
                   // and setResult(null) is only reached when transact returns normally.
@@ -778,9 +776,9 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
    @Override
    public final void handleError(Throwable throwable) {
       if(throwable instanceof CameraErrorCode) {
-         ResultHolder.deliverResult((FocusMeteringResultData)null, (Request)this.value);
+         ResultHolder.resume((FocusMeteringResultData)null, (Request)this.value);
       } else {
-         ResultHolder.deliverError(throwable, (Request)this.value);
+         ResultHolder.resumeWithException(throwable, (Request)this.value);
       }
    }
 
@@ -1061,7 +1059,7 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
     */
    @Override
    public final void onSuccess(Object result) {
-      ResultHolder.deliverResult((FocusMeteringResultData)result, (Request)this.value);
+      ResultHolder.resume((FocusMeteringResultData)result, (Request)this.value);
    }
 
    @Override
@@ -1220,7 +1218,7 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
    }
 
    @Override
-   public final ObjectWriter y(ILogger logger, Object object) throws IOException {
+   public final ObjectWriter value(ILogger logger, Object object) throws IOException {
       this.writeObject(logger, object);
       return this;
    }

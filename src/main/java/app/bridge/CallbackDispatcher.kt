@@ -82,8 +82,7 @@ import models.MarkerModel
 import pigeon.ResultCallback
 import results.ErrorWrapper
 import results.ResultWrapper
-import results.UnitValue
-import scopecallbacks.TransactionScopeCallback
+import app.callbacks2.CallbackAdapter as TransactionScopeCallback
 import shake.ShakeListener
 import textutil.TextMatcher
 
@@ -411,7 +410,7 @@ class CallbackDispatcher(val payload: Any?, val type: Int) :
                 callback.invoke(ResultWrapper(ErrorWrapper(CameraChannelError(code, message, details))))
                 return
             }
-            callback.invoke(ResultWrapper(UnitValue.INSTANCE))
+            callback.invoke(ResultWrapper(Unit))
             return
         }
         callback.invoke(
@@ -431,7 +430,7 @@ class CallbackDispatcher(val payload: Any?, val type: Int) :
      * Unwraps two levels: this payload must itself be a CallbackDispatcher whose payload is the
      * PigeonCallback that ResultHolder.resume invokes with the value wrapped in a ResultWrapper.
      */
-    fun resolve(value: CallbackValue) = ResultHolder.resume(
+    fun resolve(value: Payload) = ResultHolder.resume(
         value,
         (this.payload as CallbackDispatcher).payload as PigeonCallback
     )
@@ -578,7 +577,7 @@ class CallbackDispatcher(val payload: Any?, val type: Int) :
             28 -> {
                 val callback = payload as AuthResultCallback
                 if (task.isSuccessful) {
-                    callback.invoke(ResultWrapper(UnitValue.INSTANCE))
+                    callback.invoke(ResultWrapper(Unit))
                 } else {
                     callback.invoke(ResultWrapper(ErrorWrapper(ErrorConverter.fromException(task.exception))))
                 }

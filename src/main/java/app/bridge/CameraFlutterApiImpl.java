@@ -40,8 +40,8 @@ import w0.v_2;
 import w0.x_2;
 import w0.y0_2;
 
-import wa.g_2;
-import wa.h_2;
+import results.ErrorWrapper;
+import results.ResultWrapper;
 
 import xa.k_2;
 
@@ -160,7 +160,7 @@ public final class CameraFlutterApiImpl {
     ObjectRegistry objectRegistry = api.c;
     if (api.b) {
       PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("CameraControl", context, h_2.a(new g_2(error)));
+      ReplyErrorHelper.o("CameraControl", context, new ResultWrapper(new ErrorWrapper(error)));
       return;
     }
     if (objectRegistry.d(cameraControlParams)) {
@@ -191,7 +191,7 @@ public final class CameraFlutterApiImpl {
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
       PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("CameraStateStateError", context, h_2.a(new g_2(pigeonError)));
+      ReplyErrorHelper.o("CameraStateStateError", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     if (objectRegistry.d(error)) {
@@ -242,7 +242,7 @@ public final class CameraFlutterApiImpl {
         new ReplyCallback(callback, 21));
   }
 
-  public void createDisplayOrientedMeteringPointFactory(c0_2 meteringPointFactory, ReplyHandle reply) {
+  public void createDisplayOrientedMeteringPointFactory(c0_2 meteringPointFactory, MessageReply reply) {
     final Object context = reply.b;
     Objects.requireNonNull(meteringPointFactory);
 
@@ -250,7 +250,7 @@ public final class CameraFlutterApiImpl {
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
       PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("DisplayOrientedMeteringPointFactory", context, h_2.a(new g_2(pigeonError)));
+      ReplyErrorHelper.o("DisplayOrientedMeteringPointFactory", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     // Same registry guard as the other announcers: a second call with this factory sends nothing.
@@ -271,7 +271,7 @@ public final class CameraFlutterApiImpl {
         new ReplyCallback(reply, 26));
   }
 
-  public void createFocusMeteringResult(h0_2 result, ReplyHandle reply) {
+  public void createFocusMeteringResult(h0_2 result, MessageReply reply) {
     final Object context = reply.b;
     Objects.requireNonNull(result);
 
@@ -279,7 +279,7 @@ public final class CameraFlutterApiImpl {
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
       PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("FocusMeteringResult", context, h_2.a(new g_2(pigeonError)));
+      ReplyErrorHelper.o("FocusMeteringResult", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     if (objectRegistry.d(result)) {
@@ -302,7 +302,7 @@ public final class CameraFlutterApiImpl {
         isFocusSuccessful
     );
     channel.m(args,
-        new ReplyWrapper(reply, 2));
+        new ReplyCallback(reply, 2));
   }
 
   public void createUseCase(a2_2 useCase, MessageReply callback) {
@@ -313,7 +313,7 @@ public final class CameraFlutterApiImpl {
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
       PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("UseCase", context, h_2.a(new g_2(pigeonError)));
+      ReplyErrorHelper.o("UseCase", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     if (objectRegistry.d(useCase)) {
@@ -330,10 +330,10 @@ public final class CameraFlutterApiImpl {
             null);
     channel.m(
         vc.b(id),
-        new ReplyWrapper(callback, 23));
+        new ReplyCallback(callback, 23));
   }
 
-  public void createMeteringPointFactory(c0_2 meteringPointFactory, ReplyHandle reply) {
+  public void createMeteringPointFactory(c0_2 meteringPointFactory, MessageReply reply) {
     final Object context = reply.b;
     Objects.requireNonNull(meteringPointFactory);
 
@@ -341,7 +341,7 @@ public final class CameraFlutterApiImpl {
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
       PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("MeteringPointFactory", context, h_2.a(new g_2(pigeonError)));
+      ReplyErrorHelper.o("MeteringPointFactory", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     if (objectRegistry.d(meteringPointFactory)) {
@@ -358,7 +358,7 @@ public final class CameraFlutterApiImpl {
             null);
     channel.m(
         vc.b(id),
-        new ReplyWrapper(reply, 8));
+        new ReplyCallback(reply, 8));
   }
 
   /**

@@ -50,7 +50,7 @@ import capture.RequestError;
 import channel.ChannelHandler;
 import channel.Listener;
 
-import collections.ErrorList;
+import kotlin.collections.CollectionsKt;
 
 import credentials.CredentialHandler;
 import credentials.CredentialRequestHandler;
@@ -69,8 +69,8 @@ import geocoding.ChannelError;
 import geocoding.ContextHolder;
 import geocoding.GeographicBounds;
 import geocoding.InstanceRef;
-import geocoding.MessageReply;
-import geocoding.ObjectRegistry;
+import kotlin.jvm.functions.Function1;
+import app.pigeon.ObjectRegistry;
 
 import installations.DefaultFidStore;
 import installations.FidStore;
@@ -81,7 +81,7 @@ import jobs.DeferredJob;
 
 import keyevents.KeyEventSink;
 
-import lambdas.SuccessCallback;
+import kotlin.Unit;
 
 import mapping.IdMapper;
 
@@ -90,15 +90,14 @@ import notification.NotificationParams;
 
 import results.ErrorWrapper;
 import results.ResultWrapper;
-import results.UnitResult;
 
 import settings.SettingsResponse;
 import settings.SettingsStates;
 
 import threading.CameraExecutors;
 
-import util.CameraLogGate;
-import util.LongBoxer;
+import compat.CameraLogGate;
+import helpers.LongBoxer;
 
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
@@ -192,7 +191,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                 // Kinds 2, 3, 5, 6 and 8 share one pattern and differ only in the channel named in
                 // the connection error. Each builds one ResultWrapper holding either an
                 // ErrorWrapper or UnitResult.INSTANCE and passes it to the MessageReply once.
-                MessageReply messageReply = (MessageReply) this.target;
+                Function1 messageReply = (Function1) this.target;
                 ResultWrapper resultWrapper;
                 if (obj instanceof List) {
                     List list = (List) obj;
@@ -211,7 +210,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                     } else {
                         // Success carries no payload, so the shared UnitResult singleton is
                         // wrapped.
-                        UnitResult unitResult = UnitResult.INSTANCE;
+                        Unit unitResult = Unit.INSTANCE;
                         resultWrapper = new ResultWrapper(unitResult);
                     }
                 } else {
@@ -225,7 +224,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
             }
             case 3: {
                 // Same flow as kind 2, naming the Build channel on connection failure.
-                MessageReply messageReply = (MessageReply) this.target;
+                Function1 messageReply = (Function1) this.target;
                 ResultWrapper resultWrapper;
                 if (obj instanceof List) {
                     List list = (List) obj;
@@ -240,7 +239,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = new ChannelError(code, message, details);
                         resultWrapper = new ResultWrapper(new ErrorWrapper(channelError));
                     } else {
-                        UnitResult unitResult = UnitResult.INSTANCE;
+                        Unit unitResult = Unit.INSTANCE;
                         resultWrapper = new ResultWrapper(unitResult);
                     }
                 } else {
@@ -271,7 +270,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
             }
             case 5: {
                 // Same flow as kind 2, naming the Geocoder channel on connection failure.
-                MessageReply messageReply = (MessageReply) this.target;
+                Function1 messageReply = (Function1) this.target;
                 ResultWrapper resultWrapper;
                 if (obj instanceof List) {
                     List list = (List) obj;
@@ -286,7 +285,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = new ChannelError(code, message, details);
                         resultWrapper = new ResultWrapper(new ErrorWrapper(channelError));
                     } else {
-                        UnitResult unitResult = UnitResult.INSTANCE;
+                        Unit unitResult = Unit.INSTANCE;
                         resultWrapper = new ResultWrapper(unitResult);
                     }
                 } else {
@@ -298,7 +297,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
             }
             case 6: {
                 // Same flow as kind 2, naming the GeographicBounds channel on connection failure.
-                MessageReply messageReply = (MessageReply) this.target;
+                Function1 messageReply = (Function1) this.target;
                 ResultWrapper resultWrapper;
                 if (obj instanceof List) {
                     List list = (List) obj;
@@ -313,7 +312,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = new ChannelError(code, message, details);
                         resultWrapper = new ResultWrapper(new ErrorWrapper(channelError));
                     } else {
-                        UnitResult unitResult = UnitResult.INSTANCE;
+                        Unit unitResult = Unit.INSTANCE;
                         resultWrapper = new ResultWrapper(unitResult);
                     }
                 } else {
@@ -325,7 +324,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
             }
             case 8: {
                 // Same flow as kind 2, naming the Locale channel on connection failure.
-                MessageReply messageReply = (MessageReply) this.target;
+                Function1 messageReply = (Function1) this.target;
                 ResultWrapper resultWrapper;
                 if (obj instanceof List) {
                     List list = (List) obj;
@@ -340,7 +339,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = new ChannelError(code, message, details);
                         resultWrapper = new ResultWrapper(new ErrorWrapper(channelError));
                     } else {
-                        UnitResult unitResult = UnitResult.INSTANCE;
+                        Unit unitResult = Unit.INSTANCE;
                         resultWrapper = new ResultWrapper(unitResult);
                     }
                 } else {
@@ -374,7 +373,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                     // and sent back as an error list rather than propagating.
                     objectRegistry.ensureOpen();
                     objectRegistry.addInstance(longValue, notificationCallback);
-                    result = LongBoxer.wrap(null);
+                    result = LongBoxer.wrapResult(null);
                 } catch (Throwable th) {
                     // A ChannelError keeps its own code, message and details. Any other Throwable
                     // is described by its simple class name, its toString, and a string joining
@@ -383,9 +382,9 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = (ChannelError) th;
                         String message = channelError.message;
                         Object details = channelError.details;
-                        result = ErrorList.of(new Object[]{channelError.code, message, details});
+                        result = CollectionsKt.listOf(new Object[]{channelError.code, message, details});
                     } else {
-                        result = ErrorList.of(new String[]{th.getClass().getSimpleName(), th.toString(), ErrorUtils.join("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        result = CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), ErrorUtils.join("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
                 // Reached on both the success and failure paths, so every call gets exactly one
@@ -425,15 +424,15 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                     objectRegistry.getClass();
                     objectRegistry.ensureOpen();
                     objectRegistry.addInstance(longValue, geographicBounds);
-                    result = LongBoxer.wrap(null);
+                    result = LongBoxer.wrapResult(null);
                 } catch (Throwable th) {
                     if (th instanceof ChannelError) {
                         ChannelError channelError = (ChannelError) th;
                         String message = channelError.message;
                         Object details = channelError.details;
-                        result = ErrorList.of(new Object[]{channelError.code, message, details});
+                        result = CollectionsKt.listOf(new Object[]{channelError.code, message, details});
                     } else {
-                        result = ErrorList.of(new String[]{th.getClass().getSimpleName(), th.toString(), ErrorUtils.join("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+                        result = CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), ErrorUtils.join("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
                     }
                 }
                 reply.Q(result);
@@ -499,12 +498,12 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                 // result.a gets a boolean.
                 a_2 result = ((PendingResult) this.target).result;
                 if (!task.isSuccessful()) {
-                    result.c(ErrorUtils.errorCode(3), ErrorUtils.errorMessage(3), null);
+                    result.c(ErrorUtils.toCode(3), ErrorUtils.toMessage(3), null);
                     return;
                 }
                 SettingsResponse settingsResponse = (SettingsResponse) task.getResult();
                 if (settingsResponse == null) {
-                    result.c(ErrorUtils.errorCode(3), ErrorUtils.errorMessage(3), null);
+                    result.c(ErrorUtils.toCode(3), ErrorUtils.toMessage(3), null);
                     return;
                 }
                 SettingsStates states = settingsResponse.response.states;
@@ -536,7 +535,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                 CredentialProviderPlayServicesImpl.$r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y((CredentialRequestHandler) this.target, obj);
                 return;
             case 21:
-                ((SuccessCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 23:
                 SettingsChecker settingsChecker = (SettingsChecker) this.target;
@@ -549,7 +548,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                 ((TaskResultHandler) this.target).sendLocation((Location) obj);
                 return;
             case 28:
-                ((SuccessCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             // Every kind without its own case, not only one specific kind, reaches
             // DetectionResultConverter.

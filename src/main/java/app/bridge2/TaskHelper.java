@@ -47,7 +47,7 @@ import notification.NotificationConfig;
 
 import priority.PriorityMapping;
 
-import release.ReleaseAction;
+import app.callbacks3.ActionConsumer;
 
 import services.ServiceFactory;
 
@@ -68,7 +68,7 @@ public final class TaskHelper implements ResultCallback, SurfaceAttacher, Compon
     /**
      * The config is not kept. Kind 27 is listed in no switch here, so such an instance always
      * takes the default branches: an empty future from apply and TransportRegistrar.a from
-     * createService.
+     * call.
      */
     public TaskHelper(NotificationConfig config) {
         this.kind = 27;
@@ -140,10 +140,10 @@ public final class TaskHelper implements ResultCallback, SurfaceAttacher, Compon
         surfaceTexture.setDefaultBufferSize(surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
-        // The ReleaseAction receives both the Surface and its SurfaceTexture so both are released
+        // The ActionConsumer receives both the Surface and its SurfaceTexture so both are released
         // together when the request gives the surface back. The callback runs on the camera
         // callback executor.
-        surfaceRequest.provideSurface(surface, CameraExecutors.callbackExecutor(), new ReleaseAction(0, surface, surfaceTexture));
+        surfaceRequest.provideSurface(surface, CameraExecutors.callbackExecutor(), new ActionConsumer(0, surface, surfaceTexture));
     }
 
     @Override
@@ -161,13 +161,13 @@ public final class TaskHelper implements ResultCallback, SurfaceAttacher, Compon
                 try {
                     while (cursor.moveToNext()) {
                         j1_2 builder = ContextFactory.newBuilder();
-                        builder.c0(cursor.getString(1));
-                        builder.d = PriorityMapping.fromValue(cursor.getInt(2));
+                        builder.setBackendName(cursor.getString(1));
+                        builder.secondary = PriorityMapping.fromValue(cursor.getInt(2));
                         String string = cursor.getString(3);
                         // Extras are stored as Base64 text; a NULL column gives null extras rather
                         // than an empty array.
-                        builder.c = string == null ? null : Base64.decode(string, 0);
-                        contexts.add(builder.N());
+                        builder.tertiary = string == null ? null : Base64.decode(string, 0);
+                        contexts.add(builder.build());
                     }
                     return contexts;
                 } finally {
@@ -192,7 +192,7 @@ public final class TaskHelper implements ResultCallback, SurfaceAttacher, Compon
     }
 
     @Override
-    public Object createService(k_2 container) {
+    public Object call(k_2 container) {
         switch (this.kind) {
             case 6:
                 // Kind 7 returns executor c and kind 8 returns executor b, so kind order does not

@@ -118,11 +118,11 @@ class CallbackAdapter(val kind: Int, val first: Any?, val second: Any?) : OnComp
         billing.a = false
         dispatcher.resolve(payload)
     }
-    override fun onDataReady(proxy: ImageReaderProxy) {
+    override fun onImageAvailable(proxy: ImageReaderProxy) {
         // The incoming proxy is ignored; the captured first value is what gets forwarded to the
         // captured sink.
         val result = first as com.google.android.gms.internal.firebase_auth_api.za
-        (second as ResultSink).onDataReady(result)
+        (second as ResultSink).onImageAvailable(result)
     }
     override fun onFailure(e: Exception) {
         when (kind) {

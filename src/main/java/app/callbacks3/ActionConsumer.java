@@ -18,11 +18,11 @@ import app.camera.core.SurfaceEvent;
 
 import app.camera.core.SurfaceRequestResult;
 
-import app.concurrent.CompletionHandle;
+import futures.CompleterCallback;
 
 import app.errors.StreamException;
 
-import app.functional.Consumer;
+import u1.a_2;
 
 import app.lifecycle.ActivityTracker;
 
@@ -38,7 +38,7 @@ import app.rendering.RenderChecks;
 
 import app.video.VideoRecorder;
 
-public final class ActionConsumer implements Consumer {
+public final class ActionConsumer implements a_2 {
     public final Object first;
     public final Object second;
     /**
@@ -104,13 +104,13 @@ public final class ActionConsumer implements Consumer {
                 // itself, and nothing happens when no listener is set.
                 j1_2 listener = tracker.listener;
                 if (listener != null) {
-                    listener.Z(activity, tracker.computeInfo(activity));
+                    listener.updateActivityState(activity, tracker.computeInfo(activity));
                     return;
                 }
                 return;
             default:
                 VideoRecorder videoRecorder = (VideoRecorder) this.first;
-                CompletionHandle completer = (CompletionHandle) this.second;
+                CompleterCallback completer = (CompleterCallback) this.second;
                 Throwable throwable = (Throwable) obj;
                 // Only the first error is kept. Once error is set, later failures neither change
                 // state nor complete the handle again.

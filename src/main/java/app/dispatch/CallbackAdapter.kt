@@ -24,7 +24,7 @@ import authimpl.AuthOutcome
 import authimpl.ResolveContinuation
 import authimpl.Resolver
 import authimpl.Session
-import authimpl.TotpKey
+import mfa.TotpEnrollmentSecret as TotpKey
 import billing.ChoiceDetails
 import callbacks.EmptyCallback
 import capture.ImageCollector
@@ -42,7 +42,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
-import core.ImageAvailableListener
+import app.camera2.config.ResultSink as ImageAvailableListener
 import app.camera2.config.ImageReaderProxy
 import app.camera2.config.TransportResponse
 import deferred.CompletableSignal
@@ -222,7 +222,7 @@ class CallbackAdapter(
     @Throws(IOException::class)
     fun send(request: j1_2): TransportResponse {
         val backend = target as UploadBackend
-        val url = request.b as URL
+        val url = request.primary as URL
         val tag = "TRuntime." + "CctTransportBackend"
         if (Log.isLoggable(tag, 4)) {
             Log.i(tag, String.format("Making request to: %s", url))
@@ -242,7 +242,7 @@ class CallbackAdapter(
         connection.setRequestProperty("Content-Type", "application/json")
         connection.setRequestProperty("Accept-Encoding", "gzip")
         // The API key header is sent only when the request carries a key.
-        val apiKey = request.d as String?
+        val apiKey = request.secondary as String?
         if (apiKey != null) {
             connection.setRequestProperty("X-Goog-Api-Key", apiKey)
         }
@@ -253,7 +253,7 @@ class CallbackAdapter(
             connection.outputStream.use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
                     val encoder = backend.encoder
-                    val batch = request.c as LogBatch
+                    val batch = request.tertiary as LogBatch
                     val writer = BufferedWriter(OutputStreamWriter(stream))
                     val config = encoder.config as WriterConfig
                     // The writer context takes its encoders and null handling from the encoder's

@@ -8,7 +8,7 @@ package app.geocoding;
 
 import app.callbacks2.PigeonChannel;
 import app.messaging.BinaryCodec;
-import app.messaging.BinaryMessenger;
+import io.flutter.view.q_2;
 import app.pigeon.CodecHolder;
 import app.pigeon.ObjectRegistry;
 import app.pigeon.RegistryCallback;
@@ -16,7 +16,7 @@ import app.pigeon.RegistryCallback;
 public abstract class PigeonInstanceManagerSetUp {
     public static InstanceManager instanceManager;
 
-    public static void setUp(BinaryMessenger binaryMessenger, ObjectRegistry objectRegistry) {
+    public static void setUp(q_2 binaryMessenger, ObjectRegistry objectRegistry) {
         // A null messenger throws NullPointerException here, before either channel is built.
         binaryMessenger.getClass();
         PigeonChannel pigeonChannel = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.removeStrongReference",

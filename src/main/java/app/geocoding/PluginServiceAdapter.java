@@ -18,8 +18,8 @@ import app.callbacks.Callback;
 import app.components.Component;
 import app.components.Dependency;
 import app.dispatch.DispatchListener;
-import app.listeners.Listener;
-import app.messaging.MessageHandler;
+import messaging.ReplySink;
+import messaging.IncomingHandler;
 import app.messaging.ReplyHandle;
 import app.moduleloader.ModuleLoader;
 import app.moduleloader.ModuleResolver;
@@ -44,7 +44,7 @@ import java.nio.ByteBuffer;
 public final class PluginServiceAdapter implements Detector,
         com.google.android.libraries.vision.visionkit.pipeline.alt.a_2,
         Continuation, IClientReportRecorder, DispatchListener, Callback,
-        ModuleResolver, MessageHandler {
+        ModuleResolver, IncomingHandler {
     public static PluginServiceAdapter sharedInstance;
     /**
      * This is an eagerly created shared instance; every method behaves the same whichever instance
@@ -53,7 +53,7 @@ public final class PluginServiceAdapter implements Detector,
     public static final PluginServiceAdapter INSTANCE = new PluginServiceAdapter();
 
     @Override
-    public void onMessage(ByteBuffer byteBuffer, Listener listener) {
+    public void onMessage(ByteBuffer byteBuffer, ReplySink listener) {
         // The listener is never used; only the buffer is handed to ReplyHandle.handleReply.
         ReplyHandle.handleReply(byteBuffer);
     }

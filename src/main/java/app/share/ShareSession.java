@@ -45,7 +45,7 @@ import app.camera2.config.CaptureConfig;
 import app.camera2.config.InputTimebase;
 import app.camera2.config.VideoProfile;
 
-import parcels.ParcelWriter;
+import mapdelegates.ParcelUtil;
 
 import pigeon.PigeonError;
 
@@ -116,8 +116,8 @@ import auth.LinkSettings;
 
 import mapview.MapViewController;
 import maps.BundleUtil;
-import maps.MapViewDelegate;
-import binder.ProxyBase;
+import mapinternal.MapDelegateWrapper;
+import ipc.BaseProxy;
 
 import plugins.IntentHandler;
 
@@ -588,9 +588,9 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
                     // The delegate works on a copy, so recipient only receives the result once the
                     // round trip succeeds.
                     BundleUtil.copy(recipient, savedState);
-                    ProxyBase delegate = ((MapViewDelegate) delegateHolder.c);
-                    Parcel data = delegate.obtainParcel();
-                    ParcelWriter.writeBundle(data, savedState);
+                    BaseProxy delegate = ((MapDelegateWrapper) delegateHolder.tertiary);
+                    Parcel data = delegate.obtain();
+                    ParcelUtil.writeParcelable(data, savedState);
                     // Sends the copied Bundle with transaction code 7. A non-zero leading int in
                     // the reply means a Bundle follows and replaces the copy's contents.
                     Parcel reply = delegate.transact(data, 7);
@@ -604,7 +604,7 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
                 } catch (RemoteException e) {
                     // A RemoteException is rethrown through TaskHelper; the return ends the loop,
                     // so later controllers are not merged.
-                    TaskHelper.rethrow(e);
+                    TaskHelper.throwWrapped(e);
                     return;
                 }
             }

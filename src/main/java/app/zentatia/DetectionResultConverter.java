@@ -17,7 +17,7 @@ import app.collections.CollectionUtils;
 import app.collections.MapUtils;
 import app.geometry.GeometryHelper;
 import app.lang.SizePair;
-import app.lang.UnitResult;
+import kotlin.Unit;
 import app.segmentation.SegmentationResult;
 import app.segmentation.SegmentedSubject;
 import app.textrecognition.TextBlock;
@@ -126,7 +126,7 @@ public final class DetectionResultConverter implements Function1 {
                 // The map is delivered before returning. An exception thrown earlier, such as from
                 // bitmap compression, means the callback is never called.
                 result.a(map);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TextResult textResult = (TextResult) p1;
                 // The "text" entry holds the whole recognized text of the result, separate from
@@ -244,7 +244,7 @@ public final class DetectionResultConverter implements Function1 {
                 // element.
                 Map linkedHashMap5 = MapUtils.mapOf(sizePair, sizePair2);
                 result.a(linkedHashMap5);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

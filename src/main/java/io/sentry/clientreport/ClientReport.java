@@ -5,10 +5,10 @@
  */
 package io.sentry.clientreport;
 
-import shared.TimestampFormat;
+import dates.DateFormats;
 
 import io.sentry.ILogger;
-import io.sentry.JsonSerializable;
+import io.sentry.r0_2;
 import io.sentry.ObjectWriter;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Set;
 
-public final class ClientReport implements JsonSerializable {
+public final class ClientReport implements r0_2 {
 
   public final Date timestamp;
   public final ArrayList discardedEvents;
@@ -42,7 +42,7 @@ public final class ClientReport implements JsonSerializable {
     writer.a();
     // The timestamp must be non-null, because getTime() is called on it; it is passed to
     // TimestampFormat as epoch milliseconds.
-    writer.M("timestamp").r(TimestampFormat.format(timestamp.getTime()));
+    writer.M("timestamp").r(DateFormats.formatTimestamp(timestamp.getTime()));
     writer.M("discarded_events").value(logger, discardedEvents);
 
     // A null map means there are no extra fields, and only the two fixed fields are written;

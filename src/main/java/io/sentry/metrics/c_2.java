@@ -107,7 +107,7 @@ import tracing.TraceSupport;
 
 import typeface.TypefaceHelper;
 
-import video.VideoEncoderSession;
+import w0.VideoEncoderSession;
 import video.VideoOutput;
 import video.VideoRecorder;
 import video.VideoSetupTask;

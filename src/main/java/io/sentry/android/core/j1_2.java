@@ -56,11 +56,9 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.camera2.config.SessionConfigData;
 
-import tasks.ByteStreams;
 import tasks.TaskSupport;
 
 import support.Boxes;
-import support.KeySets;
 import support.Log2;
 import support.TransportLog;
 
@@ -378,10 +376,10 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             // The prefix followed by '!' is tested first because such a string also starts with
             // the bare prefix; testing in the other order would report JSON-encoded values as
             // platform-encoded.
-            if (text.TextUtil.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false)) {
+            if (kotlin.text.StringsKt.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false)) {
                 return new prefs.TypedValue(string, prefs.ValueKind.JSON_ENCODED);
             }
-            if (text.TextUtil.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false)) {
+            if (kotlin.text.StringsKt.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false)) {
                 return new prefs.TypedValue(null, prefs.ValueKind.PLATFORM_ENCODED);
             }
             // A key holding a non-String value makes getString throw ClassCastException before
@@ -400,8 +398,8 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         SharedPreferences preferences = getPreferences(prefTarget);
         if (preferences.contains(key)) {
             String string = preferences.getString(key, "");
-            if (text.TextUtil.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false)
-                    && !text.TextUtil.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false)) {
+            if (kotlin.text.StringsKt.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu", false)
+                    && !kotlin.text.StringsKt.startsWith(string, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu!", false)) {
                 List list = (List) prefs.PrefCodec.decode(preferences.getString(key, ""),
                         (io.sentry.util.g_2) secondary);
                 if (list != null) {
@@ -453,7 +451,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
                 // attached its bytes are buffered first and the parser reads from that copy;
                 // otherwise the parser reads the trace stream directly.
                 if (attachRawTombstone) {
-                    rawTombstone = ByteStreams.readAll(traceInputStream);
+                    rawTombstone = kotlin.io.ByteStreamsKt.readBytes(traceInputStream);
                 }
                 InputStream stream = attachRawTombstone ? new ByteArrayInputStream(rawTombstone) : traceInputStream;
                 // The parser receives the in-app include and exclude lists and the app's native
@@ -502,7 +500,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
     /**
      * Adds a marker through binder transaction 11 on the map delegate in primary and wraps the
      * returned marker delegate, or returns null when no binder comes back. A RemoteException is
-     * passed to TaskHelper.rethrow, and null follows only if that call returns.
+     * passed to TaskHelper.throwWrapped, and null follows only if that call returns.
      */
     public mapmodel.MapMarker addMarker(mapmodel.MarkerSpec markerSpec) {
         // markerType is set before the spec is written to the parcel and is read again below to
@@ -528,7 +526,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             }
             return null;
         } catch (RemoteException e) {
-            app.bridge2.TaskHelper.rethrow(e);
+            app.bridge2.TaskHelper.throwWrapped(e);
             return null;
         }
     }
@@ -566,7 +564,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             }
             return null;
         } catch (RemoteException e) {
-            app.bridge2.TaskHelper.rethrow(e);
+            app.bridge2.TaskHelper.throwWrapped(e);
             return null;
         }
     }
@@ -676,7 +674,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             reply.recycle();
             return position;
         } catch (RemoteException e) {
-            app.bridge2.TaskHelper.rethrow(e);
+            app.bridge2.TaskHelper.throwWrapped(e);
             return null;
         }
     }
@@ -699,7 +697,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             delegate.transactOneway(data, 9);
             return;
         } catch (RemoteException e) {
-            app.bridge2.TaskHelper.rethrow(e);
+            app.bridge2.TaskHelper.throwWrapped(e);
             return;
         }
     }
@@ -725,7 +723,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             reply.recycle();
             return new mapwrappers.DelegateHolder(projectionDelegate, 22);
         } catch (RemoteException e) {
-            app.bridge2.TaskHelper.rethrow(e);
+            app.bridge2.TaskHelper.throwWrapped(e);
             return null;
         }
     }
@@ -754,7 +752,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             }
             return (app.wrapper.MultiTypeHolder) secondary;
         } catch (RemoteException e) {
-            app.bridge2.TaskHelper.rethrow(e);
+            app.bridge2.TaskHelper.throwWrapped(e);
             return null;
         }
     }
@@ -1356,14 +1354,14 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
 
     /**
      * Stores a non-null backend name in primary, where build checks for it; a null name goes to
-     * TaskHelper.throwNull and primary is left as it was.
+     * TaskHelper.throwNullPointer and primary is left as it was.
      */
     public void setBackendName(String backendName) {
         if (backendName != null) {
             primary = backendName;
             return;
         }
-        app.bridge2.TaskHelper.throwNull("Null backendName");
+        app.bridge2.TaskHelper.throwNullPointer("Null backendName");
     }
 
     /**
@@ -1392,7 +1390,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             delegate.transactOneway(data, 18);
             return;
         } catch (RemoteException e) {
-            app.bridge2.TaskHelper.rethrow(e);
+            app.bridge2.TaskHelper.throwWrapped(e);
             return;
         }
     }
@@ -1604,7 +1602,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         if (result == coroutineintrinsics.SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return kotlinbase.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1652,7 +1650,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
 
     @Override
     public coroutines.PendingResult resetZoom(ZoomSession zoomSession) {
-        return zoomSession.clearParameters(KeySets.of(CaptureRequest.SCALER_CROP_REGION));
+        return zoomSession.clearParameters(kotlin.collections.SetsKt.setOf(CaptureRequest.SCALER_CROP_REGION));
     }
 
     /**
@@ -1749,7 +1747,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
     @Override
     public Object then(Task task) {
         authmodel.SignInResult result = (authmodel.SignInResult) task.getResult();
-        FirebaseAuth auth = FirebaseAuth.getInstance(appcore.UrlUtil.resolve(((authconfig.AuthConfig) secondary).appName));
+        FirebaseAuth auth = FirebaseAuth.getInstance(appcore.AppInstance.getByName(((authconfig.AuthConfig) secondary).appName));
         String token = result.token;
         validation.Require.present(token);
         String code = (String) primary;

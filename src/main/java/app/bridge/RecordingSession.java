@@ -1,0 +1,13 @@
+package app.bridge;
+
+import u1.a_2;
+
+public final class RecordingSession {
+    public final HostContext.Binding a;
+    public final a_2 listener;
+
+    public RecordingSession(HostContext.Binding binding, a_2 listener) {
+        this.a = binding;
+        this.listener = listener;
+    }
+}

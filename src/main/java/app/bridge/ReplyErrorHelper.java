@@ -1,0 +1,10 @@
+package app.bridge;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ReplyErrorHelper {
+    @SuppressWarnings("unchecked")
+    public static void o(String apiName, Object callback, Object result) {
+        ((Function1<Object, Object>) callback).invoke(result);
+    }
+}

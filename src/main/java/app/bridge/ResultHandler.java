@@ -1,0 +1,5 @@
+package app.bridge;
+
+public interface ResultHandler {
+    void onResult(Object value, Throwable error);
+}

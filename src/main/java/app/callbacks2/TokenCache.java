@@ -1,0 +1,7 @@
+package app.callbacks2;
+
+import storage.PendingMap;
+
+public final class TokenCache {
+    public final PendingMap pending = new PendingMap();
+}

@@ -1,0 +1,4 @@
+package app.camera.core;
+
+public final class SurfaceRequestResult {
+}

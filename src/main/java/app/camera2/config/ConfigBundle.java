@@ -1,0 +1,4 @@
+package app.camera2.config;
+
+public interface ConfigBundle {
+}

@@ -1,0 +1,7 @@
+package app.camera2.config;
+
+import camera.ImageProxy;
+
+public interface ImageReaderProxy {
+    ImageProxy acquireLatestImage();
+}

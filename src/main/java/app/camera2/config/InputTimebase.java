@@ -1,0 +1,5 @@
+package app.camera2.config;
+
+public enum InputTimebase {
+    UPTIME, REALTIME
+}

@@ -1,0 +1,6 @@
+package app.components;
+
+public class Component {
+    public Component(int kind) {
+    }
+}

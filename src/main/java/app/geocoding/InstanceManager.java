@@ -1,0 +1,4 @@
+package app.geocoding;
+
+public class InstanceManager {
+}

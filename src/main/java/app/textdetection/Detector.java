@@ -1,0 +1,5 @@
+package app.textdetection;
+
+public interface Detector {
+    Object toTextBlock(Object raw);
+}

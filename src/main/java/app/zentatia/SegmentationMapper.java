@@ -1,0 +1,4 @@
+package app.zentatia;
+
+public final class SegmentationMapper {
+}

@@ -1,0 +1,5 @@
+package authconfig;
+
+public class AuthConfig {
+    public String appName;
+}

@@ -1,0 +1,4 @@
+package authcore;
+
+public abstract class FactorAssertion {
+}

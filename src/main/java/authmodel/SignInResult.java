@@ -1,0 +1,5 @@
+package authmodel;
+
+public class SignInResult {
+    public String token;
+}

@@ -1,0 +1,4 @@
+package backstack;
+
+public class Holder {
+}

@@ -1,0 +1,9 @@
+package caches;
+
+public class Cache {
+    public final int kind;
+
+    public Cache(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public class ListenerKeyHolder {
+    public Object listenerKey;
+}

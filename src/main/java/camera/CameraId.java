@@ -1,0 +1,5 @@
+package camera;
+
+public class CameraId {
+    public int bitDepth;
+}

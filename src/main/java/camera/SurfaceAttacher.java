@@ -1,0 +1,5 @@
+package camera;
+
+public interface SurfaceAttacher {
+    void attachSurface(SurfaceRequest request);
+}

@@ -1,0 +1,7 @@
+package cameracontrol;
+
+public class CameraErrorCode extends Exception {
+    public CameraErrorCode(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package camerapipe;
+
+public class SessionTracker {
+}

@@ -1,0 +1,5 @@
+package channel;
+
+public interface Listener {
+    void onChannelMessage(Object reply);
+}

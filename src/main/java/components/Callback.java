@@ -1,0 +1,7 @@
+package components;
+
+import com.google.android.gms.internal.firebase_auth_api.k_2;
+
+public interface Callback {
+    Object call(k_2 k);
+}

@@ -1,0 +1,5 @@
+package concurrent;
+
+public interface CompleterAttacher {
+    Object attachCompleter(ResultCompleter completer);
+}

@@ -1,0 +1,9 @@
+package core;
+
+public final class ImageReaderStage {
+    public boolean released;
+
+    public void release() {
+        released = true;
+    }
+}

@@ -1,0 +1,5 @@
+package coroutineintrinsics;
+
+public enum SuspendState {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,6 @@
+package credentials;
+
+import kotlin.jvm.functions.Function1;
+
+public interface CredentialHandler extends Function1 {
+}

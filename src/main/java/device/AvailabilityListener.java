@@ -1,0 +1,6 @@
+package device;
+
+import android.hardware.camera2.CameraManager;
+
+public class AvailabilityListener extends CameraManager.AvailabilityCallback {
+}

@@ -1,0 +1,6 @@
+package di;
+
+import inject.ValueSupplier;
+
+public interface InstanceProvider extends ValueSupplier {
+}

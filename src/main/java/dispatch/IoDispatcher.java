@@ -1,0 +1,16 @@
+package dispatch;
+
+import java.util.concurrent.Executors;
+
+public final class IoDispatcher extends WorkDispatcher {
+    public static final IoDispatcher shared = new IoDispatcher();
+
+    private IoDispatcher() {
+        super(Executors.newCachedThreadPool());
+    }
+
+    // A dispatcher that runs at most parallelism tasks at once.
+    public Object limitedTo(int parallelism) {
+        return new WorkDispatcher(Executors.newFixedThreadPool(parallelism));
+    }
+}

@@ -1,0 +1,4 @@
+package encoders;
+
+public interface FallbackEncoder extends ValueEncoder {
+}

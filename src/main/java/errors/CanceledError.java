@@ -1,0 +1,7 @@
+package errors;
+
+public final class CanceledError extends Exception {
+    public CanceledError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package errors;
+
+public final class GenericError extends Exception {
+    public GenericError(String message) {
+        super(message);
+    }
+}

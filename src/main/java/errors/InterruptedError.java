@@ -1,0 +1,7 @@
+package errors;
+
+public final class InterruptedError extends Exception {
+    public InterruptedError(String message) {
+        super(message);
+    }
+}

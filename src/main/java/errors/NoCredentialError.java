@@ -1,0 +1,7 @@
+package errors;
+
+public final class NoCredentialError extends Exception {
+    public NoCredentialError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package flows;
+
+public interface Collector {
+    Object emitValue(Flow downstream, coroutinecore.CoroutineContinuation continuation);
+}

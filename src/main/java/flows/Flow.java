@@ -1,0 +1,5 @@
+package flows;
+
+public interface Flow {
+    Object emit(Object value, coroutinecore.CoroutineContinuation continuation);
+}

@@ -1,0 +1,5 @@
+package function;
+
+public interface ResultCallback {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+package futures;
+
+public interface FutureProvider {
+    Object asFuture(CompleterCallback completer);
+}

@@ -1,0 +1,5 @@
+package futures;
+
+public interface Provider {
+    Object scheduleFuture(Scheduler scheduler);
+}

@@ -1,0 +1,7 @@
+package futureutil;
+
+import concurrent.ResultCompleter;
+
+public class ChainedFuture {
+    public ResultCompleter completer;
+}

@@ -1,0 +1,5 @@
+package injectconfig;
+
+public interface ConfigProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package jobs;
+
+import events.EventCallback;
+
+public interface DeferredJob {
+    Object invokeOnCompletion(EventCallback handler);
+}

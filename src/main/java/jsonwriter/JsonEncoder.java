@@ -1,0 +1,9 @@
+package jsonwriter;
+
+public final class JsonEncoder {
+    public final WriterConfig config;
+
+    public JsonEncoder(WriterConfig config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,5 @@
+package keyevents;
+
+public interface KeyEventSink {
+    void setHandled(boolean handled);
+}

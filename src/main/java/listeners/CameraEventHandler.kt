@@ -1,0 +1,3 @@
+package listeners
+
+typealias CameraEventHandler = (device.CameraEvent) -> Unit

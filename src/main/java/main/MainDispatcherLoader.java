@@ -1,0 +1,19 @@
+package main;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import dispatch.WorkDispatcher;
+
+public final class MainDispatcherLoader {
+    public static final MainDispatcherLoader dispatcher = new MainDispatcherLoader();
+
+    // Runs inline when already on the main thread, otherwise posts to it.
+    public final WorkDispatcher immediate = new WorkDispatcher(task -> {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
+    });
+}

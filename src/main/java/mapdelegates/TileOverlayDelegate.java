@@ -1,0 +1,6 @@
+package mapdelegates;
+
+import android.os.IInterface;
+
+public interface TileOverlayDelegate extends IInterface {
+}

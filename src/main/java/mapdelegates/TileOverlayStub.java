@@ -1,0 +1,5 @@
+package mapdelegates;
+
+public class TileOverlayStub {
+    public static int tag;
+}

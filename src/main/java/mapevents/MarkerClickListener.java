@@ -1,0 +1,7 @@
+package mapevents;
+
+import markers.MapMarker;
+
+public interface MarkerClickListener {
+    boolean onMarkerClick(MapMarker marker);
+}

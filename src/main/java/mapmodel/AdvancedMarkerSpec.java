@@ -1,0 +1,4 @@
+package mapmodel;
+
+public class AdvancedMarkerSpec extends MarkerSpec {
+}

@@ -1,0 +1,11 @@
+package mapmodel;
+
+import mapdelegates.TileOverlayDelegate;
+
+public class MapTileOverlay {
+    public final TileOverlayDelegate delegate;
+
+    public MapTileOverlay(TileOverlayDelegate delegate) {
+        this.delegate = delegate;
+    }
+}

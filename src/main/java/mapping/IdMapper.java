@@ -1,0 +1,5 @@
+package mapping;
+
+public interface IdMapper {
+    Object map(Long id);
+}

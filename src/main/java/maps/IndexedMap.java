@@ -1,0 +1,6 @@
+package maps;
+
+import java.util.LinkedHashMap;
+
+public final class IndexedMap extends LinkedHashMap<Object, Object> {
+}

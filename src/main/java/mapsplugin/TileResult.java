@@ -1,0 +1,7 @@
+package mapsplugin;
+
+public class TileResult {
+    public long width;
+    public long height;
+    public byte[] data;
+}

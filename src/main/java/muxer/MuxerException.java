@@ -1,0 +1,7 @@
+package muxer;
+
+public final class MuxerException extends Exception {
+    public MuxerException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package pipeline;
+
+public final class PipelineResource {
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}

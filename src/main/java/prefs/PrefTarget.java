@@ -1,0 +1,5 @@
+package prefs;
+
+public class PrefTarget {
+    public String fileName;
+}

@@ -1,0 +1,5 @@
+package prefs;
+
+public interface Source {
+    Object map(config.Config config, Object value);
+}

@@ -1,0 +1,9 @@
+package priorities;
+
+import transportapi.UploadPriority;
+
+public class PriorityMapper {
+    public static int toInt(UploadPriority priority) {
+        return priority.ordinal();
+    }
+}

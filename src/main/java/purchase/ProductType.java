@@ -1,0 +1,6 @@
+package purchase;
+
+public enum ProductType {
+    INAPP,
+    SUBS
+}

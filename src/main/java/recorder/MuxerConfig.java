@@ -1,0 +1,5 @@
+package recorder;
+
+public interface MuxerConfig {
+    void write(encoder.VideoFrame frame) throws Exception;
+}

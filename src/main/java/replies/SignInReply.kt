@@ -1,0 +1,3 @@
+package replies
+
+typealias SignInReply = (Result<Any?>) -> Unit

@@ -1,0 +1,5 @@
+package resolution;
+
+public interface ResolutionFilter {
+    boolean isSupported(int width, int height);
+}

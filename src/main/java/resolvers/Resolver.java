@@ -1,0 +1,5 @@
+package resolvers;
+
+public interface Resolver {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package results;
+
+public interface PermissionResultCallback {
+    void onPermissionsResult(Object result);
+}

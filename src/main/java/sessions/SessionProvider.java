@@ -1,0 +1,5 @@
+package sessions;
+
+public interface SessionProvider {
+    cameracore.DeviceConfig deviceConfig();
+}

@@ -1,0 +1,5 @@
+package shake;
+
+public interface ShakeListener {
+    void onShake();
+}

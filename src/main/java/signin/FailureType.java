@@ -1,0 +1,5 @@
+package signin;
+
+public enum FailureType {
+    AUTHORIZE_FAILURE
+}

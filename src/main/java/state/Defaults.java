@@ -1,0 +1,5 @@
+package state;
+
+public class Defaults {
+    public static final Object INITIAL = new Object();
+}

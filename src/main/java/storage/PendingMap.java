@@ -1,0 +1,6 @@
+package storage;
+
+import java.util.HashMap;
+
+public final class PendingMap extends HashMap<String, Object> {
+}

@@ -1,0 +1,5 @@
+package strings;
+
+public interface StringProvider {
+    Object get();
+}

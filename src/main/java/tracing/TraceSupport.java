@@ -1,0 +1,5 @@
+package tracing;
+
+public final class TraceSupport {
+    public static int level;
+}

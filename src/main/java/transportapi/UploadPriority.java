@@ -1,0 +1,7 @@
+package transportapi;
+
+public enum UploadPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+package urllauncher;
+
+public class Options {
+    public boolean showTitle;
+}

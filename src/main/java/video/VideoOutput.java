@@ -1,0 +1,9 @@
+package video;
+
+public final class VideoOutput {
+    public int refreshCount;
+
+    public void refresh() {
+        refreshCount++;
+    }
+}

@@ -1,0 +1,3 @@
+package viewsnapshot
+
+typealias SnapshotContinuation = kotlin.coroutines.Continuation<ByteArray>

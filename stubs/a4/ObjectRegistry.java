@@ -1,0 +1,27 @@
+// Stand-in for the camera plugin's Pigeon instance manager.
+package a4;
+
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+public final class ObjectRegistry {
+    public final Map<Object, Long> a = new IdentityHashMap<>();
+    public final Map<Long, Object> c = new HashMap<>();
+    public long e;
+
+    public boolean d(Object instance) {
+        return a.containsKey(instance);
+    }
+
+    public long b(Object instance) {
+        long id = e++;
+        addInstance(id, instance);
+        return id;
+    }
+
+    public void addInstance(long id, Object instance) {
+        a.put(instance, id);
+        c.put(id, instance);
+    }
+}

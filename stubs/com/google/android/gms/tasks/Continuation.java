@@ -1,0 +1,6 @@
+// Stand-in for the Play-services Task API.
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

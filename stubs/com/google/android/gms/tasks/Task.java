@@ -1,0 +1,161 @@
+// Stand-in for the Play-services Task API.
+package com.google.android.gms.tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public abstract class Task<TResult> {
+    private static final Executor DIRECT = Runnable::run;
+    private final List<Runnable> pending = new ArrayList<>();
+    private boolean complete;
+    private TResult result;
+    private Exception exception;
+
+    boolean complete(TResult value, Exception e) {
+        List<Runnable> run;
+        synchronized (pending) {
+            if (complete) return false;
+            complete = true;
+            result = value;
+            exception = e;
+            run = new ArrayList<>(pending);
+            pending.clear();
+        }
+        for (Runnable r : run) r.run();
+        return true;
+    }
+
+    public boolean isComplete() {
+        synchronized (pending) {
+            return complete;
+        }
+    }
+
+    public boolean isSuccessful() {
+        synchronized (pending) {
+            return complete && exception == null;
+        }
+    }
+
+    public Exception getException() {
+        synchronized (pending) {
+            return exception;
+        }
+    }
+
+    public TResult getResult() {
+        synchronized (pending) {
+            if (!complete) throw new IllegalStateException("Task is not yet complete");
+            if (exception != null) throw new RuntimeExecutionException(exception);
+            return result;
+        }
+    }
+
+    private Task<TResult> whenDone(Executor executor, Runnable action) {
+        Runnable r = () -> executor.execute(action);
+        synchronized (pending) {
+            if (!complete) {
+                pending.add(r);
+                return this;
+            }
+        }
+        r.run();
+        return this;
+    }
+
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(DIRECT, listener);
+    }
+
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        return whenDone(executor, () -> listener.onComplete(this));
+    }
+
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(DIRECT, listener);
+    }
+
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+        return whenDone(executor, () -> {
+            if (isSuccessful()) listener.onSuccess(result);
+        });
+    }
+
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        return addOnFailureListener(DIRECT, listener);
+    }
+
+    public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        return whenDone(executor, () -> {
+            if (exception != null) listener.onFailure(exception);
+        });
+    }
+
+    public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
+        return continueWith(DIRECT, continuation);
+    }
+
+    public <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
+        whenDone(executor, () -> {
+            try {
+                next.setResult(continuation.then(this));
+            } catch (Exception e) {
+                next.setException(unwrap(e));
+            }
+        });
+        return next.getTask();
+    }
+
+    public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
+        return continueWithTask(DIRECT, continuation);
+    }
+
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
+        whenDone(executor, () -> {
+            try {
+                follow(continuation.then(this), next);
+            } catch (Exception e) {
+                next.setException(unwrap(e));
+            }
+        });
+        return next.getTask();
+    }
+
+    public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
+        return onSuccessTask(DIRECT, continuation);
+    }
+
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
+        whenDone(executor, () -> {
+            if (exception != null) {
+                next.setException(exception);
+                return;
+            }
+            try {
+                follow(continuation.then(result), next);
+            } catch (Exception e) {
+                next.setException(unwrap(e));
+            }
+        });
+        return next.getTask();
+    }
+
+    private static <R> void follow(Task<R> task, TaskCompletionSource<R> next) {
+        if (task == null) {
+            next.setException(new NullPointerException("Continuation returned null"));
+            return;
+        }
+        task.addOnCompleteListener(t -> {
+            if (t.exception != null) next.setException(t.exception);
+            else next.setResult(t.result);
+        });
+    }
+
+    private static Exception unwrap(Exception e) {
+        return e instanceof RuntimeExecutionException && e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+    }
+}

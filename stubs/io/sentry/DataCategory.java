@@ -1,0 +1,6 @@
+// Stand-in for the error-reporting SDK's data category.
+package io.sentry;
+
+public enum DataCategory {
+    Error, Session, Transaction, Attachment
+}

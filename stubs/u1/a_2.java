@@ -1,0 +1,6 @@
+// Stand-in for the AndroidX Consumer interface.
+package u1;
+
+public interface a_2 {
+    void accept(Object value);
+}

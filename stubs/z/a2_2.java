@@ -1,0 +1,5 @@
+// Stand-in for a CameraX use case.
+package z;
+
+public class a2_2 {
+}
