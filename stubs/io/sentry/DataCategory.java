@@ -2,5 +2,4 @@
 package io.sentry;
 
 public enum DataCategory {
-    Error, Session, Transaction, Attachment
 }

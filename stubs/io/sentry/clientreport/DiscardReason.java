@@ -2,5 +2,4 @@
 package io.sentry.clientreport;
 
 public enum DiscardReason {
-    QUEUE_OVERFLOW, NETWORK_ERROR, RATELIMIT_BACKOFF, EVENT_PROCESSOR
 }

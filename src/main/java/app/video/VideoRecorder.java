@@ -9,7 +9,7 @@ public final class VideoRecorder {
         this.state = state;
     }
 
-    public void release(boolean stopped) {
-        released = stopped;
+    public void release(boolean released) {
+        this.released = released;
     }
 }

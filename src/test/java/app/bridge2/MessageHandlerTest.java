@@ -9,7 +9,7 @@ import android.location.Location;
 import android.os.PowerManager;
 import android.view.KeyEvent;
 import androidx.lifecycle.a1_2;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import app.callbacks.TaskResultHandler;
 import app.callbacks2.IntentHandler;
 import app.callbacks2.PigeonChannel;
@@ -185,7 +185,7 @@ public class MessageHandlerTest {
     }
 
     @Test public void taskCompletionActions() {
-        PowerManager.WakeLock lock = ApplicationProvider.getApplicationContext().getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "t");
+        PowerManager.WakeLock lock = RuntimeEnvironment.getApplication().getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "t");
         lock.acquire();
         IntentHandler.wakeLocks.put(3, lock);
         ResultTaskHolder holder = new ResultTaskHolder();

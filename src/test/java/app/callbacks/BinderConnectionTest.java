@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Looper;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +18,7 @@ import service.ServiceHelper;
 @RunWith(RobolectricTestRunner.class)
 public class BinderConnectionTest {
     boolean bind(ComponentName name, Binder binder) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         ServiceHelper.bound = false;
         shadowOf(app).setComponentNameAndServiceForBindService(name, binder);
         app.bindService(new Intent().setComponent(name), new BinderConnection(), Context.BIND_AUTO_CREATE);

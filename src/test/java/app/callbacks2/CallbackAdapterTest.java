@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.*;
 import android.content.pm.PackageManager;
 import android.os.CancellationSignal;
-import androidx.test.core.app.ApplicationProvider;
 import app.bridge.*;
 import app.camera2.config.ImageReaderProxy;
 import app.dispatch.Job;
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import platform.PlatformValue;
 import signinintent.SignInIntentController;
 
@@ -45,13 +45,14 @@ public class CallbackAdapterTest {
 
     @Test public void showsFeedbackFormOnLiveActivityUnlessShakeEnabled() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        f2_2 form = new f2_2(activity, new SentryFeedbackOptions());
+        f2_2 form = new f2_2(activity, null);
         new CallbackAdapter(0, form, new WeakReference<>(activity)).a();
         assertTrue(form.showing);
-        f2_2 other = new f2_2(activity, new SentryFeedbackOptions());
-        Sentry.getCurrentScopes().getOptions().getFeedbackOptions().x.onShakeEnabled = true;
+        f2_2 other = new f2_2(activity, null);
+        SentryFeedbackOptions.ShakeOptions shake = Sentry.getCurrentScopes().getOptions().getFeedbackOptions().x;
+        shake.onShakeEnabled = true;
         new CallbackAdapter(0, other, new WeakReference<>(activity)).a();
-        Sentry.getCurrentScopes().getOptions().getFeedbackOptions().x.onShakeEnabled = false;
+        shake.onShakeEnabled = false;
         activity.finish();
         new CallbackAdapter(0, other, new WeakReference<>(activity)).a();
         assertFalse(other.showing);
@@ -160,8 +161,7 @@ public class CallbackAdapterTest {
         ResultHandler handler = (v, e) -> out.add(v + "/" + e);
         done("r", null).addOnCompleteListener(new CallbackAdapter(17, null, handler));
         done("r", null).addOnCompleteListener(new CallbackAdapter(20, null, handler));
-        Exception bad = new Exception("bad");
-        done(null, bad).addOnCompleteListener(new CallbackAdapter(27, null, handler));
+        done(null, new Exception("bad")).addOnCompleteListener(new CallbackAdapter(27, null, handler));
         assertEquals(List.of("r/null", "null/null", "null/java.lang.Exception: bad"), out);
         Job job = new Job(), completion = new Job();
         done("r", null).addOnCompleteListener(new CallbackAdapter(23, null, job));
@@ -170,11 +170,11 @@ public class CallbackAdapterTest {
     }
 
     @Test public void buildsPlatformInfoComponents() {
-        Context ctx = ApplicationProvider.getApplicationContext();
+        Context ctx = RuntimeEnvironment.getApplication();
         k_2 k = new k_2();
         k.components.put(Context.class, ctx);
         shadowOf(ctx.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEVISION, true);
-        shadowOf(ctx.getPackageManager()).setInstallerPackageName(ctx.getPackageName(), "com.x store");
+        ctx.getPackageManager().setInstallerPackageName(ctx.getPackageName(), "com.x store");
         String[] values = new String[4];
         for (int i = 0; i < 4; i++) values[i] = ((DeviceInfo) new CallbackAdapter(4, "n", new PlatformValue(i)).call(k)).value;
         assertArrayEquals(new String[] {"" + ctx.getApplicationInfo().targetSdkVersion, "" + ctx.getApplicationInfo().minSdkVersion, "tv", "com.x_store"}, values);

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.hardware.camera2.*;
 import android.media.MediaFormat;
 import android.util.Size;
-import androidx.test.core.app.ApplicationProvider;
 import app.bridge2.CameraContext;
 import app.camera2.config.StreamConfig;
 import app.share.*;
@@ -22,6 +21,7 @@ import muxer.Muxer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import resolution.ResolutionRegistry;
 import usecase.StreamUseCase;
@@ -71,7 +71,7 @@ public class CameraWorkItemTest {
     }
 
     @Test public void unregistersAvailabilityCallbacks() {
-        CameraManager manager = (CameraManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CAMERA_SERVICE);
+        CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         AvailabilityCallback a = new AvailabilityCallback() { public void onCameraAvailable(String id) { out.add("a"); } };
         AvailabilityListener b = new AvailabilityListener() { public void onCameraAvailable(String id) { out.add("b"); } };
         AvailabilityListener c = new AvailabilityListener() { public void onCameraAvailable(String id) { out.add("c"); } };

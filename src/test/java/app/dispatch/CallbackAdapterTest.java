@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -8,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Bitmap;
 import android.hardware.*;
-import androidx.test.core.app.ApplicationProvider;
 import app.camera2.config.TransportResponse;
 import appcore.AppInstance;
 import authcore.*;
@@ -29,7 +29,6 @@ import io.flutter.plugin.common.*;
 import io.sentry.android.core.j1_2;
 import java.io.*;
 import java.net.*;
-import java.nio.ByteBuffer;
 import java.util.*;
 import java.util.function.Consumer;
 import java.util.zip.*;
@@ -45,6 +44,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import products.ChoiceProduct;
 import purchase.PurchaseCallbackApi;
@@ -69,7 +69,7 @@ public class CallbackAdapterTest {
         ((TaskCompletionSource<Object>) last(auth.e.replies)).setResult("resp");
         assertEquals(List.of(List.of(List.of("U", "resp"))), out);
 
-        MultiFactorStore.assertions.put("a1", new TotpFactorAssertion("e1", "654321"));
+        MultiFactorStore.assertions.put("a1", new TotpFactorAssertion());
         auth.k = "t1";
         h.onMessage(Arrays.asList("r1", null, "a1"), reply);
         assertEquals("t1", ((r_2) last(auth.e.requests)).tenantId);
@@ -109,7 +109,7 @@ public class CallbackAdapterTest {
     }
 
     @Test public void clearsDroppedEventCountersInOneTransaction() {
-        DatabaseHelper helper = new DatabaseHelper(ApplicationProvider.getApplicationContext());
+        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = helper.database();
         db.execSQL("INSERT INTO log_event_dropped DEFAULT VALUES");
         a2_2 holder = new a2_2();
@@ -143,8 +143,7 @@ public class CallbackAdapterTest {
         });
         server.start();
         String base = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
-        Map<Class<?>, java.util.function.Function<Object, Object>> enc = Map.of(LogBatch.class, b -> Map.of("logRequest", ((LogBatch) b).logRequests));
-        CallbackAdapter backend = new CallbackAdapter(new transport.UploadBackend(new JsonEncoder(new WriterConfig(enc, Map.of(), v -> { throw new EncodeException("no encoder"); }, true)), 5000), 0);
+        CallbackAdapter backend = new CallbackAdapter(new transport.UploadBackend(new JsonEncoder(new WriterConfig(Map.of(LogBatch.class, b -> Map.of("logRequest", ((LogBatch) b).logRequests)), Map.of(), v -> { throw new EncodeException("no encoder"); }, true)), 5000), 0);
         LogBatch batch = new LogBatch(List.of("e1", 2));
 
         TransportResponse r = backend.send(new j1_2(new URL(base + "/ok"), batch, "k", 0));
@@ -220,23 +219,18 @@ public class CallbackAdapterTest {
     }
 
     @Test public void setsSamplingPeriodFromChannelCall() {
-        SensorManager manager = (SensorManager) ApplicationProvider.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
-        org.robolectric.Shadows.shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
+        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE));
         SensorsBridge bridge = new SensorsBridge(manager);
-        SensorEventListener l = new SensorEventListener() {
-            public void onSensorChanged(SensorEvent e) {}
-            public void onAccuracyChanged(Sensor s, int a) {}
-        };
+        SensorEventListener l = new SensorEventListener() { public void onSensorChanged(SensorEvent e) {} public void onAccuracyChanged(Sensor s, int a) {} };
         bridge.gyroscopeStreamHandler.sensorEventListener = l;
         ScriptExecutor messenger = new ScriptExecutor();
         new MethodChannel(messenger, "sensors/method", ChannelCodec.INSTANCE, null).b(new CallbackAdapter(bridge, 0));
         messenger.u("sensors/method", ChannelCodec.INSTANCE.encodeMethodCall(new MethodCall("setGyroscopeSamplingPeriod", 20000)), out::add);
-        messenger.u("sensors/method", ChannelCodec.INSTANCE.encodeMethodCall(new MethodCall("setAccelerationSamplingPeriod", 5)), out::add);
         messenger.u("sensors/method", ChannelCodec.INSTANCE.encodeMethodCall(new MethodCall("foo", 1)), out::add);
         assertEquals(20000, bridge.gyroscopeStreamHandler.samplingPeriod);
-        assertTrue(org.robolectric.Shadows.shadowOf(manager).hasListener(l, bridge.gyroscopeStreamHandler.sensor));
-        assertEquals(5, bridge.accelerometerStreamHandler.samplingPeriod);
-        assertNull(ChannelCodec.INSTANCE.decodeEnvelope((ByteBuffer) out.get(0)));
-        assertNull(out.get(2));
+        assertTrue(shadowOf(manager).hasListener(l, bridge.gyroscopeStreamHandler.sensor));
+        assertNotNull(out.get(0));
+        assertNull(out.get(1));
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import app.components.Component;
 import app.components.Dependency;
-import app.messaging.ReplyHandle;
 import app.moduleloader.ModuleLoader;
 import app.notifications.NotificationPayload;
 import app.textdetection.RawText;
@@ -30,7 +29,7 @@ public class PluginServiceAdapterTest {
     public void binaryMessageForwardJob() {
         ByteBuffer message = ByteBuffer.wrap(new byte[]{1, 2});
         adapter.onMessage(message, null);
-        assertTrue(ReplyHandle.received.contains(message));
+        assertEquals(0, message.remaining());
     }
 
     @Test

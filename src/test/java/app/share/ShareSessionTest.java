@@ -181,7 +181,7 @@ public class ShareSessionTest {
         Application app = RuntimeEnvironment.getApplication();
         InstanceProvider ctx = () -> app;
         j1_2 scheduler = new j1_2((inject.Provider) () -> app, (inject.Provider) () -> null, (injectconfig.ConfigProvider) () -> null, 0);
-        ShareSession s = new ShareSession(ctx, () -> null, () -> null, scheduler, () -> Runnable::run, () -> null, () -> null);
+        ShareSession s = new ShareSession(ctx, () -> null, () -> null, scheduler, () -> (java.util.concurrent.Executor) Runnable::run, () -> null, () -> null);
         a2_2 first = (a2_2) s.get();
         assertSame(app, first.a);
         assertEquals(25, ((j1_2) first.d).kind);
@@ -216,7 +216,7 @@ public class ShareSessionTest {
                 return true;
             }
         };
-        ShareSession s = new ShareSession(Robolectric.buildActivity(Activity.class).get(), null);
+        ShareSession s = new ShareSession(Robolectric.buildActivity(Activity.class).get(), (androidx.lifecycle.o_2) null);
         Bundle cached = new Bundle();
         cached.putInt("k", 1);
         MapViewController live = controller(new j1_2(new mapview.MapHost() { }, new MapDelegateWrapper(delegate, "maps", 0)), null);

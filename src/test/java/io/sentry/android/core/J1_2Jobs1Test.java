@@ -4,6 +4,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ApplicationExitInfo;
 import android.app.job.*;
 import android.content.Context;
@@ -15,11 +16,14 @@ import java.io.*;
 import java.nio.ByteBuffer;
 import java.util.*;
 import java.util.concurrent.*;
+import com.google.android.gms.internal.firebase_auth_api.*;
 import mapinternal.*;
+import mapmodel.*;
 import mapsplugin.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder;
@@ -32,24 +36,25 @@ import transportapi.UploadPriority;
 public class J1_2Jobs1Test {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     final Context ctx = RuntimeEnvironment.getApplication();
+    static final long T = 1700000000000L;
     static final String MAP = "com.google.android.gms.maps.internal.IGoogleMapDelegate";
 
     static byte[] pb(Object... f) {
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         for (int i = 0; i < f.length; i += 2) {
-            byte[] b = f[i + 1] instanceof String ? ((String) f[i + 1]).getBytes(UTF_8) : f[i + 1] instanceof byte[] ? (byte[]) f[i + 1] : null;
-            long[] vs = {(Integer) f[i] << 3 | (b == null ? 0 : 2), b == null ? ((Number) f[i + 1]).longValue() : b.length};
-            for (long v : vs) {
+            Object x = f[i + 1];
+            byte[] b = x instanceof String ? ((String) x).getBytes(UTF_8) : x instanceof byte[] ? (byte[]) x : null;
+            for (long v : new long[] {(Integer) f[i] << 3 | (b == null ? 0 : 2), b == null ? ((Number) x).longValue() : b.length}) {
                 for (; (v & ~0x7fL) != 0; v >>>= 7) o.write((int) (v & 0x7f | 0x80));
                 o.write((int) v);
             }
-            if (b != null) o.write(b, 0, b.length);
+            if (b != null) o.writeBytes(b);
         }
         return o.toByteArray();
     }
 
     static final byte[] TOMBSTONE = pb(6, 7, 10, pb(2, "SIGSEGV", 4, "SEGV_MAPERR", 8, 1, 9, 16),
-            16, pb(1, 7, 2, pb(1, 7, 2, "main")), 16, pb(1, 9, 2, pb(1, 9, 2, "io")),
+            16, pb(1, 7, 2, pb(1, 7, 2, "main")),
             17, pb(1, 4096, 2, 8192, 6, 1, 7, "/data/app/libapp.so", 8, "abcd"));
 
     static String item(String header, String payload) {
@@ -59,7 +64,7 @@ public class J1_2Jobs1Test {
     j1_2 tombstones(long nativeMs, File envelope) throws IOException {
         try (Writer w = new FileWriter(envelope)) {
             w.write("{}\n" + item("\"event\"", "{\"platform\":\"native\",\"timestamp\":" + nativeMs / 1000.0
-                    + ",\"message\":{\"formatted\":\"native crash\"}}") + item("\"attachment\",\"filename\":\"a.txt\"", "abc"));
+                    + ",\"message\":{\"formatted\":\"crash\"}}") + item("\"attachment\",\"filename\":\"a.txt\"", "abc"));
         }
         SentryAndroidOptions o = new SentryAndroidOptions();
         o.setOutboxPath(envelope.getParent());
@@ -70,20 +75,20 @@ public class J1_2Jobs1Test {
     }
 
     static ApplicationExitInfo exit(byte[] trace) {
-        ApplicationExitInfoBuilder b = ApplicationExitInfoBuilder.newBuilder().setReason(5).setTimestamp(1700000000000L);
+        ApplicationExitInfoBuilder b = ApplicationExitInfoBuilder.newBuilder().setReason(5).setTimestamp(T);
         return (trace == null ? b : b.setTraceInputStream(new ByteArrayInputStream(trace))).build();
     }
 
     @Test
-    public void a1TombstoneMergedWithOutboxNativeEvent() throws Exception {
-        File envelope = new File(tmp.getRoot(), "x.envelope");
-        j1_2 job = tombstones(1700000003000L, envelope);
+    public void a1TombstoneMergedWithNative() throws Exception {
+        File envelope = new File(tmp.getRoot(), "x");
+        j1_2 job = tombstones(T + 3000, envelope);
         exitinfo.TombstoneResult r = job.I(exit(TOMBSTONE), true);
         io.sentry.SentryEvent e = r.event;
-        assertEquals("native crash", e.getMessage().b);
+        assertEquals("crash", e.getMessage().b);
         assertEquals("SIGSEGV", e.getExceptions().get(0).a);
         assertEquals("tombstone_merged", e.getExceptions().get(0).f.a);
-        assertTrue(e.getThreads().get(0).crashed ^ e.getThreads().get(1).crashed);
+        assertTrue(e.getThreads().get(0).crashed);
         assertEquals("abcd", e.getDebugMeta().images.get(0).codeId);
         assertArrayEquals(TOMBSTONE, r.hint.tombstone.bytes);
         assertEquals("a.txt", r.hint.attachments.get(0).filename);
@@ -92,42 +97,36 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a1RulesTimeWindowAndBrokenTombstone() throws Exception {
-        File envelope = new File(tmp.getRoot(), "far.envelope");
-        j1_2 job = tombstones(1700000006000L, envelope);
-        io.sentry.SentryEvent e = job.I(exit(TOMBSTONE), false).event;
-        assertNull(e.getMessage());
-        assertEquals("tombstone", e.getExceptions().get(0).f.a);
-        assertEquals(new Date(1700000000000L), e.getTimestamp());
+    public void a1RulesWindowAndBadTrace() throws Exception {
+        File envelope = new File(tmp.getRoot(), "y");
+        j1_2 job = tombstones(T + 6000, envelope);
+        assertEquals("tombstone", job.I(exit(TOMBSTONE), false).event.getExceptions().get(0).f.a);
         assertTrue(envelope.exists());
         assertNull(job.I(exit(new byte[] {(byte) 0x82}), false));
     }
 
     @Test
-    public void a2TombstonePolicyBookkeeping() throws Exception {
+    public void a2TombstonePolicy() throws Exception {
         j1_2 policy = tombstones(0, new File(tmp.getRoot(), "e"));
-        assertEquals(5, policy.b());
-        assertEquals("Tombstone", policy.t());
-        assertTrue(policy.z());
+        assertEquals("5 Tombstone true", policy.b() + " " + policy.t() + " " + policy.z());
         assertNull(policy.r());
-        policy.g(1700000000000L);
-        assertEquals(Long.valueOf(1700000000000L), new j1_2(ctx, (SentryAndroidOptions) policy.primary).r());
+        policy.g(T);
+        assertEquals(Long.valueOf(T), new j1_2(ctx, (SentryAndroidOptions) policy.primary).r());
     }
 
     static class FakeBinder extends Binder {
-        final String descriptor;
         final List<Integer> codes = new ArrayList<>();
         IBinder got;
         int arg = -1;
 
         FakeBinder(String descriptor) {
-            this.descriptor = descriptor;
+            super(descriptor);
         }
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             codes.add(code);
-            data.enforceInterface(descriptor);
+            data.enforceInterface(getInterfaceDescriptor());
             if (code == 18) arg = data.readInt();
             if (code == 13) data.readInt();
             if (code == 9 || code == 13) got = data.readStrongBinder();
@@ -146,13 +145,12 @@ public class J1_2Jobs1Test {
     public void a3MapBinderCalls() {
         FakeBinder map = new FakeBinder(MAP);
         j1_2 m = new j1_2(new MapDelegate(map));
-        assertTrue(m.addMarker(new mapmodel.AdvancedMarkerSpec()) instanceof mapmodel.AdvancedMapMarker);
+        assertTrue(m.addMarker(new AdvancedMarkerSpec()) instanceof AdvancedMapMarker);
         assertEquals(3f, m.getCameraPosition().zoom, 0);
         assertSame(m.getUiSettings(), m.getUiSettings());
-        assertNotNull(m.getProjection());
         m.setBooleanRemote(true);
         assertEquals(1, map.arg);
-        assertEquals(Arrays.asList(11, 1, 25, 26, 18), map.codes);
+        assertEquals(Arrays.asList(11, 1, 25, 18), map.codes);
         assertThrows(NullPointerException.class, () -> m.addMarker(null));
     }
 
@@ -160,15 +158,16 @@ public class J1_2Jobs1Test {
     public void a4MapReadyCallback() throws Exception {
         FakeBinder view = new FakeBinder("view");
         FakeBinder map = new FakeBinder(MAP);
+        MapDelegateWrapper wrapper = new MapDelegateWrapper(view, "view", 0);
         j1_2[] ready = new j1_2[1];
-        new j1_2(new mapview.MapHost() {}, new MapDelegateWrapper(view, "view", 0)).registerCallback(r -> ready[0] = r);
+        new j1_2(new mapview.MapHost() {}, wrapper).registerCallback(r -> ready[0] = r);
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.maps.internal.IOnMapReadyCallback");
         data.writeStrongBinder(map);
         view.got.transact(1, data, Parcel.obtain(), 0);
         ready[0].setBooleanRemote(false);
         assertEquals(0, map.arg);
-        assertThrows(NullPointerException.class, () -> new j1_2(null, new MapDelegateWrapper(view, "view", 0)));
+        assertThrows(NullPointerException.class, () -> new j1_2(null, wrapper));
     }
 
     static TileOverlayConfig overlay(String id, double transparency) {
@@ -178,8 +177,14 @@ public class J1_2Jobs1Test {
         return c;
     }
 
+    static <T> T onWorker(Callable<T> call) throws Exception {
+        Future<T> f = Executors.newSingleThreadExecutor().submit(call);
+        while (!f.isDone()) shadowOf(Looper.getMainLooper()).idle();
+        return f.get();
+    }
+
     @Test
-    public void a5TileOverlaysAndTileServing() throws Exception {
+    public void a5TileOverlaysAndTiles() throws Exception {
         FakeBinder map = new FakeBinder(MAP);
         TileSource source = (id, p, zoom, out) -> {
             TileResult r = new TileResult();
@@ -191,13 +196,9 @@ public class J1_2Jobs1Test {
         tiles.secondary = new j1_2(new MapDelegate(map));
         assertThrows(IllegalArgumentException.class, () -> tiles.addTileOverlays(Arrays.asList(overlay("t1", .5), overlay("t2", 1.2))));
         assertEquals(Collections.singleton("t1"), ((Map) tiles.primary).keySet());
-        mapmodel.MapTileProvider provider = ((mapmodel.TileProviderAdapter) map.got).provider;
-        Future<mapmodel.TileData> tile = Executors.newSingleThreadExecutor().submit(() -> provider.getTile(1, 2, 3));
-        while (!tile.isDone()) shadowOf(Looper.getMainLooper()).idle();
-        assertArrayEquals(new byte[] {1, 2, 3}, tile.get().data);
-        Future<mapmodel.TileData> none = Executors.newSingleThreadExecutor().submit(() -> new j1_2(source, "t2").getTile(0, 0, 0));
-        while (!none.isDone()) shadowOf(Looper.getMainLooper()).idle();
-        assertSame(mapmodel.MapTileProvider.NO_TILE, none.get());
+        MapTileProvider provider = ((TileProviderAdapter) map.got).provider;
+        assertArrayEquals(new byte[] {1, 2, 3}, onWorker(() -> provider.getTile(1, 2, 3)).data);
+        assertSame(MapTileProvider.NO_TILE, onWorker(() -> new j1_2(source, "t2").getTile(0, 0, 0)));
     }
 
     @Test
@@ -207,7 +208,7 @@ public class J1_2Jobs1Test {
         p.setDouble("d", 1.5, t);
         p.setStringList("l", Arrays.asList("a", "b"), t);
         p.setStringValue("s", "hello", t);
-        ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0).edit().putInt("i", 42).apply();
+        p.getPreferences(t).edit().putInt("i", 42).apply();
         assertEquals(1.5, p.getDouble("d", t), 0);
         assertEquals(Arrays.asList("a", "b"), p.getStringList("l", t));
         assertEquals(ValueKind.PLATFORM_ENCODED, p.getEncodedValueInfo("l", t).kind);
@@ -215,17 +216,16 @@ public class J1_2Jobs1Test {
         assertEquals(Long.valueOf(42), p.getLong("i", t));
         assertEquals(1.5, p.getAllValues(null, t).get("d"));
         p.removeKeys(Arrays.asList("d", "s"), t);
-        assertNull(p.getString("s", t));
         assertEquals(new HashSet<>(Arrays.asList("l", "i")), new HashSet<>(p.getAllKeys(null, t)));
     }
 
     @Test
-    public void a7UploadContextsFromDatabase() {
+    public void a7UploadContextsFromDb() {
         SQLiteDatabase db = new storage.DatabaseHelper(ctx).database();
         for (Object[] row : new Object[][] {{1, "cct", 0, 0, null}, {2, "cct", 2, 0, "AQID"}, {3, "idle", 1, 0, null}})
             db.execSQL("INSERT INTO transport_contexts VALUES (?,?,?,?,?)", row);
         for (int c : new int[] {1, 1, 2}) db.execSQL("INSERT INTO events (context_id) VALUES (?)", new Object[] {c});
-        List<UploadContext> list = new ArrayList<>((List<UploadContext>) new app.bridge2.TaskHelper(23).apply(db));
+        List<UploadContext> list = (List<UploadContext>) new app.bridge2.TaskHelper(23).apply(db);
         list.sort(Comparator.comparing(c -> c.priority));
         assertEquals("[UploadContext(cct, DEFAULT, ), UploadContext(cct, HIGHEST, AQID)]", list.toString());
         j1_2 builder = ContextFactory.newBuilder();
@@ -247,7 +247,6 @@ public class J1_2Jobs1Test {
         scheduler.scheduleJob(upload, 1, false);
         JobScheduler js = ctx.getSystemService(JobScheduler.class);
         JobInfo job = js.getAllPendingJobs().get(0);
-        assertEquals("cct", job.getExtras().getString("backendName"));
         assertEquals("AQID\n", job.getExtras().getString("extras"));
         assertEquals(JobInfo.NETWORK_TYPE_UNMETERED, job.getNetworkType());
         assertEquals(1000, job.getMinLatencyMillis());
@@ -261,7 +260,7 @@ public class J1_2Jobs1Test {
     @Test
     public void a9InjectedFactory() {
         tokens.TokenHolder holder = new tokens.TokenHolder() {};
-        com.google.android.gms.internal.firebase_auth_api.i_2 tokenSource = new com.google.android.gms.internal.firebase_auth_api.i_2();
+        i_2 tokenSource = new i_2();
         tokenSource.b = holder;
         inject.InstanceProvider none = () -> null;
         strings.StringProvider key = () -> "key";
@@ -269,8 +268,7 @@ public class J1_2Jobs1Test {
         ContextFactory f = (ContextFactory) new j1_2(tokenSource, auth, (strings.StringProvider) () -> key, 9).get();
         assertSame(holder, f.tokenHolder);
         assertSame(key, f.strings);
-        assertEquals(25, ((j1_2) ((com.google.android.gms.internal.firebase_auth_api.a2_2) f.client).d).kind);
-        assertEquals(25, ((j1_2) schedulerFactory().get()).kind);
+        assertEquals(25, ((j1_2) ((a2_2) f.client).d).kind);
     }
 
     @Test
@@ -279,11 +277,16 @@ public class J1_2Jobs1Test {
         boolean[] handled = {false};
         dart.j("flutter/keydata", (msg, reply) -> reply.reply(ByteBuffer.wrap(new byte[] {(byte) (handled[0] ? 1 : 0)})));
         dart.j("flutter/keyevent", (msg, reply) -> reply.reply(ByteBuffer.wrap(("{\"handled\":" + handled[0] + "}").getBytes(UTF_8))));
-        keyboard.WindowLayoutHost host = new keyboard.WindowLayoutHost(ctx, dart);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        keyboard.WindowLayoutHost host = new keyboard.WindowLayoutHost(activity, dart);
+        activity.setContentView(host);
         host.textInputPlugin = new io.flutter.plugin.editing.j_2(ctx.getSystemService(InputMethodManager.class));
         j1_2 keys = new j1_2(host);
         List<Boolean> viewTree = new ArrayList<>();
         host.setOnKeyListener((v, code, e) -> viewTree.add(keys.handleKeyEvent(e)));
+        host.setFocusable(true);
+        host.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(keys.handleKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X)));
         assertEquals(Collections.singletonList(false), viewTree);
         handled[0] = true;

@@ -58,6 +58,25 @@ public class J1_2Jobs2Test {
     }
 
     @Test
+    public void a11KeyframeWaitsForAudio() throws Exception {
+        recorder.VideoRecorder rec = new recorder.VideoRecorder();
+        rec.started = true;
+        rec.audioGate = () -> true;
+        List<Integer> codes = new ArrayList<>();
+        rec.dropNotifier = new encoder.FrameNotifier(Runnable::run, codes::add);
+        j1_2 emitter = new j1_2(null, (recorder.MuxerConfig) f -> fail(), rec, 0);
+        encoder.VideoFrame first = frame(MediaCodec.BUFFER_FLAG_KEY_FRAME), second = frame(MediaCodec.BUFFER_FLAG_KEY_FRAME);
+        emitter.onVideoFrame(first);
+        emitter.onVideoFrame(second);
+        assertTrue(first.closed);
+        assertSame(second, rec.cachedKeyframe);
+        emitter.onVideoFrame(frame(0));
+        assertTrue(second.closed);
+        assertNull(rec.cachedKeyframe);
+        assertEquals(List.of(3), codes);
+    }
+
+    @Test
     public void a12ScheduleFuture() {
         concurrent.Slot slot = new concurrent.Slot();
         Callable<Object> task = new Callable<Object>() {
@@ -65,10 +84,15 @@ public class J1_2Jobs2Test {
             public String toString() { return "C"; }
         };
         futures.Scheduler scheduler = new futures.Scheduler();
-        assertEquals("HandlerScheduledFuture-C", new j1_2(null, task, slot, 0).scheduleFuture(scheduler));
+        j1_2 resolver = new j1_2(null, task, slot, 0);
+        assertEquals("HandlerScheduledFuture-C", resolver.scheduleFuture(scheduler));
         assertSame(scheduler, slot.ref.get());
-        scheduler.callbacks = null;
-        assertEquals("HandlerScheduledFuture-C", new j1_2(null, task, slot, 0).scheduleFuture(scheduler));
+        scheduler.cancel();
+        assertNull(slot.ref.get());
+        futures.Scheduler noCallbacks = new futures.Scheduler();
+        noCallbacks.callbacks = null;
+        assertEquals("HandlerScheduledFuture-C", resolver.scheduleFuture(noCallbacks));
+        assertSame(noCallbacks, slot.ref.get());
     }
 
     @Test

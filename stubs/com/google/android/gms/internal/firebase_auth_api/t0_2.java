@@ -1,10 +1,7 @@
-// Stand-in for the auth backend's phone-request hook; counts how often a phone request was prepared.
+// Stand-in for the auth backend's hook run before a phone request is built.
 package com.google.android.gms.internal.firebase_auth_api;
 
 public final class t0_2 {
-    public static int calls;
-
-    public static synchronized void a() {
-        calls++;
+    public static void a() {
     }
 }
