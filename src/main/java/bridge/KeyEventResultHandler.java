@@ -14,8 +14,4 @@ public class KeyEventResultHandler implements keyevents.KeyEventSink {
         handled = true;
         tracker.onAnswer(isHandled);
     }
-
-    public void reply(boolean isHandled) {
-        setHandled(isHandled);
-    }
 }

@@ -397,7 +397,7 @@ class CallbackDispatcher(val payload: Any?, val type: Int) :
 
     /**
      * A list with more than one element is an error read as code, message and details at indexes 0
-     * to 2; a list with zero or one element is success with UnitValue; anything else, null
+     * to 2; a list with zero or one element is success with Unit; anything else, null
      * included, becomes a channel-error naming the ZoomState pigeon_newInstance channel.
      */
     override fun reply(o: Any?) {
@@ -573,7 +573,7 @@ class CallbackDispatcher(val payload: Any?, val type: Int) :
                 }
             }
 
-            // Type 28 reports success as UnitValue and ignores the task's result.
+            // Type 28 reports success as Unit and ignores the task's result.
             28 -> {
                 val callback = payload as AuthResultCallback
                 if (task.isSuccessful) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import a4.ObjectRegistry;
 import app.messaging.BinaryCodec;
-import app.pigeon.CodecHolder;
 import io.flutter.view.q_2;
 
 public final class HostApiContext {
@@ -19,7 +18,7 @@ public final class HostApiContext {
     }
 
     public BinaryCodec a() {
-        return (BinaryCodec) CodecHolder.codec.getValue();
+        return CameraCodec.INSTANCE;
     }
 
     public ObjectRegistry getInstanceRegistry() {

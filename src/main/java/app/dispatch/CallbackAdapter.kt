@@ -84,7 +84,7 @@ import results.ResultAdapter
 import sensors.SensorsBridge
 import sensors.StreamHandler
 import shared.AuthResultMapper
-import shared.CameraLogGate
+import compat.CameraLogGate
 import shared.ErrorMapper
 import shared.Log2
 import shared.PigeonValues

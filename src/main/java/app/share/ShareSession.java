@@ -590,7 +590,7 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
                     BundleUtil.copy(recipient, savedState);
                     BaseProxy delegate = ((MapDelegateWrapper) delegateHolder.tertiary);
                     Parcel data = delegate.obtain();
-                    ParcelUtil.writeParcelable(data, savedState);
+                    ParcelUtil.writeBundle(data, savedState);
                     // Sends the copied Bundle with transaction code 7. A non-zero leading int in
                     // the reply means a Bundle follows and replaces the copy's contents.
                     Parcel reply = delegate.transact(data, 7);

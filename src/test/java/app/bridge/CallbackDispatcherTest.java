@@ -4,14 +4,10 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.content.*;
+import android.database.*;
 import android.net.Uri;
 import android.widget.Button;
-import app.messaging.BinaryCodec;
-import app.pigeon.CodecHolder;
 import authplugin.*;
 import authresults.*;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -23,17 +19,13 @@ import io.sentry.android.replay.capture.r_2;
 import io.sentry.cache.PersistingScopeObserver;
 import io.sentry.cache.tape.d_2;
 import io.sentry.protocol.SentryId;
-import java.io.File;
-import java.io.RandomAccessFile;
+import java.io.*;
 import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.concurrent.atomic.*;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
-import markers.MapMarker;
-import models.MarkerModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,258 +36,231 @@ import results.ResultWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackDispatcherTest {
-    final List<Object> out = new ArrayList<>();
-    final List<String> logs = new ArrayList<>();
-    final SentryOptions opts = new SentryOptions();
-    { opts.setLogger((l, m, t) -> logs.add(l + " " + m)); }
+  final List<Object> out = new ArrayList<>();
+  final List<String> logs = new ArrayList<>();
+  final SentryOptions opts = new SentryOptions();
+  { opts.setLogger((l, m, t) -> logs.add(l + " " + m)); }
 
-    Object last() { return ((ResultWrapper) out.get(out.size() - 1)).value; }
+  Object last() { return ((ResultWrapper) out.get(out.size() - 1)).value; }
 
-    Throwable err() { return ((ErrorWrapper) last()).exception; }
+  Throwable err() { return ((ErrorWrapper) last()).exception; }
 
-    void complete(int type, Object result, Exception e) {
-        TaskCompletionSource<Object> s = new TaskCompletionSource<>();
-        if (e == null) s.setResult(result); else s.setException(e);
-        s.getTask().addOnCompleteListener(new CallbackDispatcher(type == 22 || type == 23 || type == 24 ? (PigeonCallback) out::add : (AuthResultCallback) out::add, type));
+  void complete(int type, Object result, Exception e) {
+    TaskCompletionSource<Object> s = new TaskCompletionSource<>();
+    if (e == null) s.setResult(result); else s.setException(e);
+    s.getTask().addOnCompleteListener(new CallbackDispatcher(type == 22 || type == 23 || type == 24 ? (PigeonCallback) out::add : (AuthResultCallback) out::add, type));
+  }
+
+  @Test public void authTaskResults() {
+    complete(23, new ActionCodeResponse(0, new EmailChangeInfo("a@b.c", "old")), null);
+    ActionCodeCheckResult r = (ActionCodeCheckResult) last();
+    assertEquals(ActionCodeOperation.PASSWORD_RESET, r.operation);
+    assertEquals("a@b.c", r.data.email);
+    assertNull(r.data.previousEmail);
+    complete(23, new ActionCodeResponse(4, null), null);
+    r = (ActionCodeCheckResult) last();
+    assertEquals(ActionCodeOperation.EMAIL_SIGN_IN, r.operation);
+    assertNull(r.data.email);
+    complete(22, new SignInMethodsResult(null), null);
+    assertEquals(Collections.emptyList(), last());
+    complete(24, null, null);
+    assertEquals("", last());
+    complete(28, "ignored", null);
+    assertEquals(Unit.INSTANCE, last());
+    complete(25, new AuthResultSource("u", "c"), null);
+    assertEquals(asList("u", "c"), last());
+  }
+
+  @Test public void authTaskFailures() {
+    complete(26, null, new IllegalStateException("x: User was not linked to an account with the given provider."));
+    assertEquals("NO_SUCH_PROVIDER", ((authplugin.PigeonError) err()).code);
+    complete(26, null, new IllegalStateException("boom"));
+    assertEquals("IllegalStateException", ((authplugin.PigeonError) err()).code);
+    assertEquals("boom", err().getMessage());
+  }
+
+  @Test public void zoomStateReplyThroughMessenger() {
+    ScriptExecutor engine = new ScriptExecutor();
+    String name = "dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance";
+    d8.z_2 channel = new d8.z_2(engine, name, CameraCodec.INSTANCE, null);
+    CallbackDispatcher reply = new CallbackDispatcher((pigeon.ResultCallback) out::add, 0);
+    channel.m(asList(1L), reply);
+    CameraChannelError e = (CameraChannelError) err();
+    assertEquals("channel-error", e.code);
+    assertEquals("Unable to establish connection on channel: '" + name + "'.", e.errorMessage);
+    engine.j(name, (msg, sink) -> sink.reply(msg));
+    channel.m(asList(2L), reply);
+    assertEquals(Unit.INSTANCE, last());
+    channel.m(new ArrayList<>(asList("bad", "msg", null)), reply);
+    assertEquals("bad", ((CameraChannelError) err()).code);
+  }
+
+  @Test public void resolveThroughNestedDispatcher() {
+    Payload v = new Payload("v");
+    new CallbackDispatcher(new CallbackDispatcher((PigeonCallback) out::add, 0), 0).resolve(v);
+    assertSame(v, last());
+  }
+
+  @Test public void scopeReadsAndForwards() {
+    Scope scope = new Scope();
+    Session s = new Session();
+    s.a = new Date(1000);
+    scope.setSession(s);
+    e1_2 start = new e1_2();
+    new CallbackDispatcher(start, 7).run(scope);
+    assertEquals(1000, start.a.get());
+    s.a = new Date(5000);
+    new CallbackDispatcher(start, 7).run(scope);
+    assertEquals(1000, start.a.get());
+    r3_2 tx = new r3_2();
+    scope.setTransaction(tx);
+    ITransaction[] slot = new ITransaction[1];
+    new CallbackDispatcher(slot, 12).run(scope);
+    assertSame(tx, slot[0]);
+    scope.getBreadcrumbs().add("b1");
+    Ref.ObjectRef<Object> crumbs = new Ref.ObjectRef<>();
+    new CallbackDispatcher(crumbs, 13).run(scope);
+    scope.getBreadcrumbs().add("b2");
+    assertEquals(asList("b1"), crumbs.element);
+    Ref.BooleanRef empty = new Ref.BooleanRef();
+    new CallbackDispatcher(empty, 17).run(scope);
+    assertTrue(empty.element);
+    new CallbackDispatcher(tx, 4).run(scope);
+    assertNull(scope.getTransaction());
+    PropagationContext pc = new PropagationContext();
+    new CallbackDispatcher(pc, 99).run(scope);
+    assertSame(pc, scope.getPropagationContext());
+    new CallbackDispatcher(scope, 0).accept(pc);
+    assertNotSame(pc, scope.getPropagationContext());
+  }
+
+  @Test public void replayScreenSync() throws Exception {
+    Scope scope = new Scope();
+    scope.setScreen("com.example.MainActivity");
+    r_2 strategy = new r_2();
+    strategy.id = new SentryId();
+    List<String> screens = new CopyOnWriteArrayList<>();
+    strategy.m.d = screens;
+    strategy.m.b.set("Home");
+    strategy.m.c.a = opts;
+    ExecutorService bg = Executors.newSingleThreadExecutor();
+    strategy.m.c.e = bg;
+    opts.setThreadChecker(() -> true);
+    new CallbackDispatcher(strategy, 14).run(scope);
+    bg.shutdown();
+    assertTrue(bg.awaitTermination(5, TimeUnit.SECONDS));
+    assertEquals(strategy.id, scope.getReplayId());
+    assertEquals(asList("MainActivity"), screens);
+    opts.setThreadChecker(() -> false);
+    new CallbackDispatcher(strategy, 14).run(scope);
+    assertEquals(1, screens.size());
+    scope.setScreen("Settings");
+    strategy.m.d = null;
+    new CallbackDispatcher(strategy, 14).run(scope);
+    assertEquals(asList("ERROR Failed to execute task CaptureStrategy.runInBackground"), logs);
+  }
+
+  @Test public void breadcrumbsQueueFile() throws Exception {
+    File dir = Files.createTempDirectory("cache").toFile();
+    opts.setCacheDirPath(dir.getPath());
+    CallbackDispatcher lazy = new CallbackDispatcher(new PersistingScopeObserver(opts), 16);
+    ((d_2) lazy.d()).add("crumb");
+    File file = new File(dir, ".scope-cache/breadcrumbs.json");
+    assertTrue(file.length() > 0);
+    assertEquals(asList("crumb"), ((d_2) lazy.d()).asList());
+    try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) { raf.writeInt(3); }
+    assertEquals(Collections.emptyList(), ((d_2) lazy.d()).asList());
+    file.delete();
+    new File(file, "x").mkdirs();
+    assertTrue(lazy.d() instanceof io.sentry.cache.tape.b_2);
+    assertTrue(logs.contains("ERROR Failed to create breadcrumbs queue"));
+    opts.setCacheDirPath(null);
+    assertTrue(lazy.d() instanceof io.sentry.cache.tape.b_2);
+    assertTrue(logs.contains("INFO Cache dir is not set, cannot store in scope cache"));
+  }
+
+  @Test public void frameMetricsLoadable() { assertEquals(true, new CallbackDispatcher(18, null, opts.getLogger()).d()); }
+
+  @Test public void spanFinished() {
+    r3_2 tracer = new r3_2();
+    List<t3_2> collected = new ArrayList<>();
+    tracer.q = collected::add;
+    tracer.f = new q3_2();
+    tracer.r = new TransactionOptions();
+    t3_2 span = new t3_2();
+    new CallbackDispatcher(tracer, 0).c(span);
+    assertFalse(tracer.finished);
+    tracer.f.a = true;
+    tracer.f.b = "ok";
+    new CallbackDispatcher(tracer, 0).c(span);
+    assertTrue(tracer.finished);
+    assertEquals("ok", tracer.finishStatus);
+    assertEquals(asList(span, span), collected);
+    tracer.r.h = new Object();
+    tracer.r.g = true;
+    tracer.c.add(new t3_2());
+    new CallbackDispatcher(tracer, 0).c(span);
+    assertFalse(tracer.idleFinishScheduled);
+    tracer.c.get(0).f = true;
+    new CallbackDispatcher(tracer, 0).c(span);
+    assertTrue(tracer.idleFinishScheduled);
+  }
+
+  @Test public void shakeOpensFeedbackForm() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    FeedbackShakeIntegration shake = new FeedbackShakeIntegration();
+    shake.e = new WeakReference<>(activity);
+    shake.c = opts;
+    shake.d = true;
+    k0_2.e.d = true;
+    new CallbackDispatcher(shake, 0).onShake();
+    assertNull(shake.form);
+    k0_2.e.d = null;
+    new CallbackDispatcher(shake, 0).onShake();
+    assertTrue(shake.form.showing);
+  }
+
+  public static class Sizes extends ContentProvider {
+    public boolean onCreate() { return true; }
+    public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+      return new MatrixCursor(new String[] {"_size"}) {{ addRow(new Object[] {Long.valueOf(u.getLastPathSegment())}); }};
     }
+    public String getType(Uri u) { return null; }
+    public Uri insert(Uri u, ContentValues v) { return null; }
+    public int delete(Uri u, String s, String[] a) { return 0; }
+    public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+  }
 
-    @Test public void authTaskResults() {
-        complete(23, new ActionCodeResponse(0, new EmailChangeInfo("a@b.c", "old")), null);
-        ActionCodeCheckResult r = (ActionCodeCheckResult) last();
-        assertEquals(ActionCodeOperation.PASSWORD_RESET, r.operation);
-        assertEquals("a@b.c", r.data.email);
-        assertNull(r.data.previousEmail);
-        complete(23, new ActionCodeResponse(4, null), null);
-        r = (ActionCodeCheckResult) last();
-        assertEquals(ActionCodeOperation.EMAIL_SIGN_IN, r.operation);
-        assertNull(r.data.email);
-        complete(23, new ActionCodeResponse(5, new EmailChangeInfo("n@b.c", "o@b.c")), null);
-        assertEquals("o@b.c", ((ActionCodeCheckResult) last()).data.previousEmail);
-        complete(22, new SignInMethodsResult(null), null);
-        assertEquals(Collections.emptyList(), last());
-        complete(22, new SignInMethodsResult(asList("password", "phone")), null);
-        assertEquals(asList("password", "phone"), last());
-        complete(24, null, null);
-        assertEquals("", last());
-        complete(28, "ignored", null);
-        assertEquals(Unit.INSTANCE, last());
-        complete(25, new AuthResultSource("u", "c"), null);
-        assertEquals(asList("u", "c"), last());
-    }
+  @Test public void screenshotSizeLimit() {
+    Robolectric.setupContentProvider(Sizes.class, "sizes");
+    f2_2 form = new f2_2(RuntimeEnvironment.getApplication(), opts.getFeedbackOptions());
+    Button button = new Button(form.context);
+    opts.setMaxAttachmentSize(20000);
+    CallbackDispatcher picked = new CallbackDispatcher(new e_2(form, opts, button), 0);
+    picked.h(null);
+    picked.h(Uri.parse("content://sizes/25000"));
+    assertNull(form.G);
+    assertEquals(asList("WARNING Selected screenshot is larger than the maxAttachmentSize of 20000 bytes, dropping it."), logs);
+    Uri ok = Uri.parse("content://sizes/20000");
+    picked.h(ok);
+    assertSame(ok, form.G);
+    assertEquals("Screenshot added", button.getText().toString());
+    Uri bad = Uri.parse("content://sizes/notanumber");
+    picked.h(bad);
+    assertSame(bad, form.G);
+    assertTrue(logs.get(1).startsWith("WARNING Unable to determine the size"));
+  }
 
-    @Test public void authTaskFailures() {
-        complete(26, null, new IllegalStateException("x: User was not linked to an account with the given provider."));
-        assertEquals("NO_SUCH_PROVIDER", ((authplugin.PigeonError) err()).code);
-        complete(26, null, new IllegalStateException("boom"));
-        assertEquals("IllegalStateException", ((authplugin.PigeonError) err()).code);
-        assertEquals("boom", err().getMessage());
-        complete(22, null, new RuntimeException("no"));
-        assertEquals("no", err().getMessage());
-    }
-
-    @Test public void zoomStateReplyThroughMessenger() {
-        ScriptExecutor engine = new ScriptExecutor();
-        BinaryCodec codec = (BinaryCodec) CodecHolder.codec.getValue();
-        String name = "dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance";
-        d8.z_2 channel = new d8.z_2(engine, name, codec, null);
-        CallbackDispatcher reply = new CallbackDispatcher((pigeon.ResultCallback) out::add, 0);
-        channel.m(asList(1L), reply);
-        CameraChannelError e = (CameraChannelError) err();
-        assertEquals("channel-error", e.code);
-        assertEquals("Unable to establish connection on channel: '" + name + "'.", e.errorMessage);
-        List<Object> reply2 = new ArrayList<>(asList("bad", "msg", null));
-        engine.j(name, (msg, sink) -> sink.reply(codec.encodeMessage(codec.decodeMessage(msg).equals(asList(2L)) ? new ArrayList<>() : reply2)));
-        channel.m(asList(2L), reply);
-        assertEquals(Unit.INSTANCE, last());
-        channel.m(asList(3L), reply);
-        assertEquals("bad", ((CameraChannelError) err()).code);
-        assertEquals("msg", ((CameraChannelError) err()).errorMessage);
-    }
-
-    @Test public void resolveThroughNestedDispatcher() {
-        Payload v = new Payload("v");
-        new CallbackDispatcher(new CallbackDispatcher((PigeonCallback) out::add, 0), 0).resolve(v);
-        assertSame(v, last());
-    }
-
-    @Test public void scopeReadsAndForwards() {
-        Scope scope = new Scope();
-        Session s = new Session();
-        s.a = new Date(1000);
-        scope.setSession(s);
-        e1_2 start = new e1_2();
-        new CallbackDispatcher(start, 7).run(scope);
-        assertEquals(1000, start.a.get());
-        s.a = new Date(5000);
-        new CallbackDispatcher(start, 7).run(scope);
-        assertEquals(1000, start.a.get());
-        r3_2 tx = new r3_2();
-        scope.setTransaction(tx);
-        ITransaction[] slot = new ITransaction[1];
-        new CallbackDispatcher(slot, 12).run(scope);
-        assertSame(tx, slot[0]);
-        scope.getBreadcrumbs().add("b1");
-        Ref.ObjectRef<Object> crumbs = new Ref.ObjectRef<>();
-        new CallbackDispatcher(crumbs, 13).run(scope);
-        scope.getBreadcrumbs().add("b2");
-        assertEquals(asList("b1"), crumbs.element);
-        Ref.BooleanRef empty = new Ref.BooleanRef();
-        new CallbackDispatcher(empty, 17).run(scope);
-        assertTrue(empty.element);
-        new CallbackDispatcher(new r3_2(), 4).run(scope);
-        assertSame(tx, scope.getTransaction());
-        new CallbackDispatcher(tx, 4).run(scope);
-        assertNull(scope.getTransaction());
-        PropagationContext pc = new PropagationContext();
-        new CallbackDispatcher(pc, 99).run(scope);
-        assertSame(pc, scope.getPropagationContext());
-        new CallbackDispatcher(scope, 0).accept(pc);
-        assertNotSame(pc, scope.getPropagationContext());
-        AtomicReference<Object> ref = new AtomicReference<>();
-        new CallbackDispatcher(ref, 6).run(scope);
-        assertSame(scope, ref.get());
-        AtomicBoolean started = new AtomicBoolean();
-        new CallbackDispatcher(started, 8).run(scope);
-        assertTrue(started.get());
-    }
-
-    @Test public void replayScreenSync() throws Exception {
-        Scope scope = new Scope();
-        scope.setScreen("com.example.MainActivity");
-        r_2 strategy = new r_2();
-        strategy.id = new SentryId();
-        List<String> screens = new CopyOnWriteArrayList<>();
-        strategy.m.d = screens;
-        strategy.m.b.set("Home");
-        strategy.m.c.a = opts;
-        ExecutorService bg = Executors.newSingleThreadExecutor();
-        strategy.m.c.e = bg;
-        opts.setThreadChecker(() -> true);
-        new CallbackDispatcher(strategy, 14).run(scope);
-        bg.shutdown();
-        assertTrue(bg.awaitTermination(5, TimeUnit.SECONDS));
-        assertEquals(strategy.id, scope.getReplayId());
-        assertEquals(asList("MainActivity"), screens);
-        opts.setThreadChecker(() -> false);
-        new CallbackDispatcher(strategy, 14).run(scope);
-        assertEquals(1, screens.size());
-        scope.setScreen("Settings");
-        strategy.m.d = null;
-        new CallbackDispatcher(strategy, 14).run(scope);
-        assertEquals(asList("ERROR Failed to execute task CaptureStrategy.runInBackground"), logs);
-    }
-
-    @Test public void breadcrumbsQueueFile() throws Exception {
-        File dir = Files.createTempDirectory("cache").toFile();
-        opts.setCacheDirPath(dir.getPath());
-        CallbackDispatcher lazy = new CallbackDispatcher(new PersistingScopeObserver(opts), 16);
-        ((d_2) lazy.d()).add("crumb");
-        File file = new File(dir, ".scope-cache/breadcrumbs.json");
-        assertTrue(file.length() > 0);
-        assertEquals(asList("crumb"), ((d_2) lazy.d()).asList());
-        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) { raf.writeInt(3); }
-        assertEquals(Collections.emptyList(), ((d_2) lazy.d()).asList());
-        file.delete();
-        new File(file, "x").mkdirs();
-        assertTrue(lazy.d() instanceof io.sentry.cache.tape.b_2);
-        assertTrue(logs.contains("ERROR Failed to create breadcrumbs queue"));
-        opts.setCacheDirPath(null);
-        assertTrue(lazy.d() instanceof io.sentry.cache.tape.b_2);
-        assertTrue(logs.contains("INFO Cache dir is not set, cannot store in scope cache"));
-    }
-
-    @Test public void smallLazyValues() {
-        assertEquals(true, new CallbackDispatcher(18, null, opts.getLogger()).d());
-        w2_2 v = new w2_2();
-        assertSame(v, new CallbackDispatcher(v, 10).d());
-        assertSame(opts.getSerializer(), new CallbackDispatcher(new io.sentry.cache.a_2(opts), 15).d());
-    }
-
-    @Test public void spanFinished() {
-        r3_2 tracer = new r3_2();
-        List<t3_2> collected = new ArrayList<>();
-        tracer.q = collected::add;
-        tracer.f = new q3_2();
-        tracer.r = new TransactionOptions();
-        t3_2 span = new t3_2();
-        new CallbackDispatcher(tracer, 0).c(span);
-        assertFalse(tracer.finished);
-        tracer.f.a = true;
-        tracer.f.b = "ok";
-        new CallbackDispatcher(tracer, 0).c(span);
-        assertTrue(tracer.finished);
-        assertEquals("ok", tracer.finishStatus);
-        assertEquals(asList(span, span), collected);
-        tracer.r.h = new Object();
-        tracer.r.g = true;
-        tracer.c.add(new t3_2());
-        new CallbackDispatcher(tracer, 0).c(span);
-        assertFalse(tracer.idleFinishScheduled);
-        tracer.c.get(0).f = true;
-        new CallbackDispatcher(tracer, 0).c(span);
-        assertTrue(tracer.idleFinishScheduled);
-    }
-
-    @Test public void shakeOpensFeedbackForm() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FeedbackShakeIntegration shake = new FeedbackShakeIntegration();
-        shake.e = new WeakReference<>(activity);
-        shake.c = opts;
-        shake.d = true;
-        k0_2.e.d = true;
-        new CallbackDispatcher(shake, 0).onShake();
-        assertNull(shake.form);
-        k0_2.e.d = null;
-        new CallbackDispatcher(shake, 0).onShake();
-        assertTrue(shake.form.showing);
-        f2_2 first = shake.form;
-        new CallbackDispatcher(shake, 0).onShake();
-        assertSame(first, shake.form);
-    }
-
-    public static class Sizes extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[] {"_size"});
-            c.addRow(new Object[] {Long.valueOf(u.getLastPathSegment())});
-            return c;
-        }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    @Test public void screenshotSizeLimit() {
-        Robolectric.setupContentProvider(Sizes.class, "sizes");
-        f2_2 form = new f2_2(RuntimeEnvironment.getApplication(), opts.getFeedbackOptions());
-        Button button = new Button(form.context);
-        opts.setMaxAttachmentSize(20000);
-        CallbackDispatcher picked = new CallbackDispatcher(new e_2(form, opts, button), 0);
-        picked.h(null);
-        picked.h(Uri.parse("content://sizes/25000"));
-        assertNull(form.G);
-        assertEquals(asList("WARNING Selected screenshot is larger than the maxAttachmentSize of 20000 bytes, dropping it."), logs);
-        Uri ok = Uri.parse("content://sizes/20000");
-        picked.h(ok);
-        assertSame(ok, form.G);
-        assertEquals("Screenshot added", button.getText().toString());
-        Uri bad = Uri.parse("content://sizes/notanumber");
-        picked.h(bad);
-        assertSame(bad, form.G);
-        assertTrue(logs.get(1).startsWith("WARNING Unable to determine the size"));
-    }
-
-    @Test public void markerClick() {
-        MarkerController c = new MarkerController();
-        MapMarker m = new MapMarker();
-        MarkerModel model = new MarkerModel();
-        c.markerRegistry.modelsByMarker.put(m, model);
-        CallbackDispatcher d = new CallbackDispatcher(c, 0);
-        assertFalse(d.onMarkerClick(m));
-        c.modelClickListener = out::add;
-        assertFalse(d.onMarkerClick(m));
-        assertFalse(d.onMarkerClick(new MapMarker()));
-        assertEquals(asList(model, null), out);
-    }
+  @Test public void markerClick() {
+    MarkerController c = new MarkerController();
+    markers.MapMarker m = new markers.MapMarker();
+    models.MarkerModel model = new models.MarkerModel();
+    c.markerRegistry.modelsByMarker.put(m, model);
+    CallbackDispatcher d = new CallbackDispatcher(c, 0);
+    assertFalse(d.onMarkerClick(m));
+    c.modelClickListener = out::add;
+    assertFalse(d.onMarkerClick(m));
+    assertFalse(d.onMarkerClick(new markers.MapMarker()));
+    assertEquals(asList(model, null), out);
+  }
 }

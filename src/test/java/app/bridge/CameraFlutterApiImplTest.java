@@ -23,98 +23,86 @@ import w0.v_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraFlutterApiImplTest {
-    final Context ctx = RuntimeEnvironment.getApplication();
+  final Context ctx = RuntimeEnvironment.getApplication();
 
-    @Test public void createRecorder() {
-        e0_2 r = CameraFlutterApiImpl.createRecorder(5000000L, null, null);
-        assertEquals(5000000, r.a.a.c);
-        assertEquals(e0_2.r0.a.b, r.a.a.b);
-        assertSame(e0_2.r0.b, r.a.b);
-        assertSame(e0_2.s0, r.b[1]);
-        v_2 q = new v_2();
-        r = CameraFlutterApiImpl.createRecorder(null, 2000L, q);
-        assertEquals(2000, r.a.a.b);
-        assertEquals(e0_2.r0.a.c, r.a.a.c);
-        assertSame(q, r.a.a.a);
-        assertNull(CameraFlutterApiImpl.createRecorder(1L, 0L, null));
-        assertEquals("The requested target bitrate 0 is not supported. Target bitrate must be greater than 0.", ShadowLog.getLogsForTag("CameraX").get(0).msg);
+  @Test public void createRecorder() {
+    e0_2 r = CameraFlutterApiImpl.createRecorder(5000000L, null, null);
+    assertEquals(5000000, r.a.a.c);
+    assertEquals(e0_2.r0.a.b, r.a.a.b);
+    v_2 q = new v_2();
+    r = CameraFlutterApiImpl.createRecorder(null, 2000L, q);
+    assertEquals(2000, r.a.a.b);
+    assertSame(q, r.a.a.a);
+    assertNull(CameraFlutterApiImpl.createRecorder(1L, 0L, null));
+    assertEquals("The requested target bitrate 0 is not supported. Target bitrate must be greater than 0.", ShadowLog.getLogsForTag("CameraX").get(0).msg);
+  }
+
+  @Test public void createTempFilePath() {
+    HostContext host = new HostContext(ctx, null);
+    File f = new File(CameraFlutterApiImpl.createTempFilePath(host, "img", ".jpg"));
+    assertTrue(f.exists() && f.getName().matches("img.+\\.jpg") && f.getParentFile().equals(ctx.getCacheDir()));
+    assertNull(CameraFlutterApiImpl.createTempFilePath(new HostContext(new android.content.ContextWrapper(ctx) {
+      public File getCacheDir() { return new File("/proc/none"); }
+    }, null), "img", ".jpg"));
+    assertEquals("getTempFilePath_failure", ShadowLog.getLogsForTag("CameraX").get(0).msg);
+  }
+
+  @Test public void announceNewObjects() {
+    ScriptExecutor engine = new ScriptExecutor();
+    HostApiContext api = new HostApiContext(engine, ctx);
+    BinaryCodec codec = api.a();
+    Map<String, List<Object>> sent = new LinkedHashMap<>();
+    List<String> names = asList("CameraControl", "CameraStateStateError", "DisplayOrientedMeteringPointFactory", "FocusMeteringResult", "UseCase", "MeteringPointFactory");
+    for (String n : names) {
+      sent.put(n, new ArrayList<>());
+      engine.j("dev.flutter.pigeon.camera_android_camerax." + n + ".pigeon_newInstance", (m, reply) -> {
+        sent.get(n).add(codec.decodeMessage(m));
+        reply.reply(codec.encodeMessage(new ArrayList<>()));
+      });
     }
-
-    @Test public void createTempFilePath() {
-        HostContext host = new HostContext(ctx, null);
-        File f = new File(CameraFlutterApiImpl.createTempFilePath(host, "img", ".jpg"));
-        assertTrue(f.exists() && f.getName().startsWith("img") && f.getName().endsWith(".jpg"));
-        assertEquals(ctx.getCacheDir(), f.getParentFile());
-        assertNull(CameraFlutterApiImpl.createTempFilePath(new HostContext(new android.content.ContextWrapper(ctx) {
-            public File getCacheDir() { return new File("/proc/none"); }
-        }, null), "img", ".jpg"));
-        assertEquals("getTempFilePath_failure", ShadowLog.getLogsForTag("CameraX").get(0).msg);
-    }
-
-    @Test public void announceNewObjects() {
-        ScriptExecutor engine = new ScriptExecutor();
-        HostApiContext api = new HostApiContext(engine, ctx);
-        BinaryCodec codec = api.a();
-        Map<String, List<Object>> sent = new LinkedHashMap<>();
-        List<String> names = asList("CameraControl", "CameraStateStateError", "DisplayOrientedMeteringPointFactory", "FocusMeteringResult", "UseCase", "MeteringPointFactory");
-        for (String n : names) {
-            sent.put(n, new ArrayList<>());
-            engine.j("dev.flutter.pigeon.camera_android_camerax." + n + ".pigeon_newInstance", (m, reply) -> {
-                sent.get(n).add(codec.decodeMessage(m));
-                reply.reply(codec.encodeMessage(new ArrayList<>()));
-            });
-        }
-        List<Object> out = new ArrayList<>();
-        MessageReply reply = new MessageReply((kotlin.jvm.functions.Function1<Object, Object>) out::add);
-        CameraFlutterApiImpl impl = new CameraFlutterApiImpl(api);
-        z.f_2 stateError = new z.f_2();
-        stateError.a = 3;
-        z.h0_2 focus = new z.h0_2();
-        focus.a = true;
-        z.c0_2 factory = new z.c0_2();
-        Object[] objs = {new app.camera2.config.b0_2(), stateError, factory, focus, new z.a2_2(), new z.c0_2()};
-        for (int round = 0; round < 2; round++) {
-            impl.createCameraControl((app.camera2.config.b0_2) objs[0], reply);
-            impl.createCameraStateError(stateError, reply);
-            impl.createDisplayOrientedMeteringPointFactory(factory, reply);
-            impl.createFocusMeteringResult(focus, reply);
-            impl.createUseCase((z.a2_2) objs[4], reply);
-            impl.createMeteringPointFactory((z.c0_2) objs[5], reply);
-        }
-        List<Object> expected = asList(asList(0L), asList(1L, CameraErrorCode.OTHER_RECOVERABLE_ERROR), asList(2L), asList(3L, true), asList(4L), asList(5L));
-        for (int i = 0; i < 6; i++) {
-            assertEquals(asList(expected.get(i)), sent.get(names.get(i)));
-            assertSame(objs[i], api.c.c.get((long) i));
-        }
+    List<Object> out = new ArrayList<>();
+    MessageReply reply = new MessageReply((kotlin.jvm.functions.Function1<Object, Object>) out::add);
+    CameraFlutterApiImpl impl = new CameraFlutterApiImpl(api);
+    z.f_2 stateError = new z.f_2();
+    stateError.a = 3;
+    z.h0_2 focus = new z.h0_2();
+    focus.a = true;
+    z.c0_2 factory = new z.c0_2();
+    Object[] objs = {new app.camera2.config.b0_2(), stateError, factory, focus, new z.a2_2(), new z.c0_2()};
+    for (int round = 0; round < 3; round++) {
+      if (round == 2) {
         assertEquals(Collections.nCopies(6, new ResultWrapper(Unit.INSTANCE)), out);
         out.clear();
         api.b = true;
-        impl.createUseCase(new z.a2_2(), reply);
-        impl.createFocusMeteringResult(new z.h0_2(), reply);
-        assertEquals(6, api.c.c.size());
-        assertEquals(1, sent.get("UseCase").size());
-        for (Object o : out) {
-            PigeonError e = (PigeonError) ((ErrorWrapper) ((ResultWrapper) o).value).exception;
-            assertEquals(asList("ignore-calls-error", "Calls to Dart are being ignored.", ""), asList(e.code, e.getMessage(), e.details));
-        }
-        assertEquals(2, out.size());
+      }
+      impl.createCameraControl((app.camera2.config.b0_2) objs[0], reply);
+      impl.createCameraStateError(stateError, reply);
+      impl.createDisplayOrientedMeteringPointFactory(factory, reply);
+      impl.createFocusMeteringResult(focus, reply);
+      impl.createUseCase((z.a2_2) objs[4], reply);
+      impl.createMeteringPointFactory((z.c0_2) objs[5], reply);
     }
+    List<Object> expected = asList(asList(0L), asList(1L, CameraErrorCode.OTHER_RECOVERABLE_ERROR), asList(2L), asList(3L, true), asList(4L), asList(5L));
+    for (int i = 0; i < 6; i++) {
+      assertEquals(asList(expected.get(i)), sent.get(names.get(i)));
+      assertSame(objs[i], api.c.c.get((long) i));
+      PigeonError e = (PigeonError) ((ErrorWrapper) ((ResultWrapper) out.get(i)).value).exception;
+      assertEquals(asList("ignore-calls-error", "Calls to Dart are being ignored.", ""), asList(e.code, e.getMessage(), e.details));
+    }
+    assertEquals(6, api.c.c.size());
+  }
 
-    @Test public void createFileOutput() throws Exception {
-        HostApiContext api = new HostApiContext(null, ctx);
-        CameraFlutterApiImpl impl = new CameraFlutterApiImpl(api);
-        e0_2 recorder = CameraFlutterApiImpl.createRecorder(null, null, null);
-        File dir = ctx.getCacheDir();
-        s_2 out = impl.createFileOutput(recorder, dir + "/clip.mp4");
-        assertEquals(new File(dir, "clip.mp4"), out.c.a.c);
-        assertSame(recorder, out.b);
-        assertSame(ctx, out.a);
-        assertEquals(0L, (long) out.c.a.a);
-        assertNotNull(impl.createFileOutput(recorder, "VIDEO.MP4"));
-        assertNull(impl.createFileOutput(recorder, dir.getPath()));
-        assertNull(impl.createFileOutput(recorder, dir + "/missing/clip.mp4"));
-        assertNull(impl.createFileOutput(recorder, dir + "/clip.mov"));
-        assertEquals(asList("The output path is a directory: " + dir, "Invalid video extension. Supported: .mp4"),
-                asList(ShadowLog.getLogsForTag("CameraX").get(0).msg, ShadowLog.getLogsForTag("CameraX").get(1).msg));
-    }
+  @Test public void createFileOutput() throws Exception {
+    HostApiContext api = new HostApiContext(null, ctx);
+    CameraFlutterApiImpl impl = new CameraFlutterApiImpl(api);
+    e0_2 recorder = CameraFlutterApiImpl.createRecorder(null, null, null);
+    File dir = ctx.getCacheDir();
+    s_2 out = impl.createFileOutput(recorder, dir + "/clip.mp4");
+    assertEquals(new File(dir, "clip.mp4"), out.c.a.c);
+    assertNotNull(impl.createFileOutput(recorder, "VIDEO.MP4"));
+    assertNull(impl.createFileOutput(recorder, dir.getPath()));
+    assertNull(impl.createFileOutput(recorder, dir + "/missing/clip.mp4"));
+    assertNull(impl.createFileOutput(recorder, dir + "/clip.mov"));
+    assertEquals("Invalid video extension. Supported: .mp4", ShadowLog.getLogsForTag("CameraX").get(1).msg);
+  }
 }

@@ -17,27 +17,27 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraMessageHandlerTest {
-    @Test public void cameraInfoHostApi() {
-        List<Object> out = new ArrayList<>();
-        za reply = new za((Consumer<Object>) out::add, null, null);
-        CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ((ShadowCameraCharacteristics) Shadow.extract(chars)).set(CameraCharacteristics.LENS_FACING, 1);
-        Camera2Info info = new Camera2Info("0", chars);
-        HostApiContext api = new HostApiContext(null, null);
-        LocationManagerHolder holder = new LocationManagerHolder(api);
-        new CameraMessageHandler(holder, 1).handleMessage(asList(info), reply);
-        new CameraMessageHandler(holder, 0).handleMessage(asList(7L, new CoreCameraInfo(info)), reply);
-        new CameraMessageHandler(holder, 2).handleMessage(asList(info, CameraCharacteristics.LENS_FACING), reply);
-        assertEquals(asList(asList("0"), asList((Object) null), asList(1)), out);
-        assertSame(info, api.c.c.get(7L));
-        out.clear();
-        new CameraMessageHandler(holder, 0).handleMessage(asList(8L, new CoreCameraInfo("other")), reply);
-        new CameraMessageHandler(holder, 2).handleMessage(asList(new Camera2Info("1", null), CameraCharacteristics.LENS_FACING), reply);
-        List<?> e = (List<?>) out.get(0);
-        assertEquals("IllegalArgumentException", e.get(0));
-        assertTrue(((String) e.get(1)).matches("java.lang.IllegalArgumentException: Could not unwrap camera.CoreCameraInfo@\\w+ as Camera2CameraInfo!"));
-        assertTrue(((String) e.get(2)).startsWith("Cause: null, Stacktrace: java.lang.IllegalArgumentException"));
-        assertEquals("NullPointerException", ((List<?>) out.get(1)).get(0));
-        assertFalse(api.c.c.containsKey(8L));
-    }
+  @Test public void cameraInfoHostApi() {
+    List<Object> out = new ArrayList<>();
+    za reply = new za((Consumer<Object>) out::add, null, null);
+    CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
+    ((ShadowCameraCharacteristics) Shadow.extract(chars)).set(CameraCharacteristics.LENS_FACING, 1);
+    Camera2Info info = new Camera2Info("0", chars);
+    HostApiContext api = new HostApiContext(null, null);
+    LocationManagerHolder holder = new LocationManagerHolder(api);
+    new CameraMessageHandler(holder, 1).handleMessage(asList(info), reply);
+    new CameraMessageHandler(holder, 0).handleMessage(asList(7L, new CoreCameraInfo(info)), reply);
+    new CameraMessageHandler(holder, 2).handleMessage(asList(info, CameraCharacteristics.LENS_FACING), reply);
+    assertEquals(asList(asList("0"), asList((Object) null), asList(1)), out);
+    assertSame(info, api.c.c.get(7L));
+    out.clear();
+    new CameraMessageHandler(holder, 0).handleMessage(asList(8L, new CoreCameraInfo("other")), reply);
+    new CameraMessageHandler(holder, 2).handleMessage(asList(new Camera2Info("1", null), CameraCharacteristics.LENS_FACING), reply);
+    List<?> e = (List<?>) out.get(0);
+    assertEquals("IllegalArgumentException", e.get(0));
+    assertTrue(((String) e.get(1)).matches("java.lang.IllegalArgumentException: Could not unwrap camera.CoreCameraInfo@\\w+ as Camera2CameraInfo!"));
+    assertTrue(((String) e.get(2)).startsWith("Cause: null, Stacktrace: java.lang.IllegalArgumentException"));
+    assertEquals("NullPointerException", ((List<?>) out.get(1)).get(0));
+    assertFalse(api.c.c.containsKey(8L));
+  }
 }

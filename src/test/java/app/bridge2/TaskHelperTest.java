@@ -62,6 +62,7 @@ public class TaskHelperTest {
         db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority) VALUES (4, 'b4', 9)");
         db.execSQL("INSERT INTO events (context_id) VALUES (4)");
         assertThrows(IllegalArgumentException.class, () -> new TaskHelper(23).apply(db));
+        db.close();
     }
 
     @Test

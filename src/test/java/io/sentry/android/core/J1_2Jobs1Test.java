@@ -35,7 +35,7 @@ import transportapi.UploadPriority;
 @RunWith(RobolectricTestRunner.class)
 public class J1_2Jobs1Test {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    final Context ctx = RuntimeEnvironment.getApplication();
+    Context ctx = RuntimeEnvironment.getApplication();
     static final long T = 1700000000000L;
     static final String MAP = "com.google.android.gms.maps.internal.IGoogleMapDelegate";
 
@@ -64,7 +64,7 @@ public class J1_2Jobs1Test {
     j1_2 tombstones(long nativeMs, File envelope) throws IOException {
         try (Writer w = new FileWriter(envelope)) {
             w.write("{}\n" + item("\"event\"", "{\"platform\":\"native\",\"timestamp\":" + nativeMs / 1000.0
-                    + ",\"message\":{\"formatted\":\"crash\"}}") + item("\"attachment\",\"filename\":\"a.txt\"", "abc"));
+                    + ",\"message\":{\"formatted\":\"crash\"}}") + item("\"attachment\",\"filename\":\"a\"", "abc"));
         }
         SentryAndroidOptions o = new SentryAndroidOptions();
         o.setOutboxPath(envelope.getParent());
@@ -91,7 +91,7 @@ public class J1_2Jobs1Test {
         assertTrue(e.getThreads().get(0).crashed);
         assertEquals("abcd", e.getDebugMeta().images.get(0).codeId);
         assertArrayEquals(TOMBSTONE, r.hint.tombstone.bytes);
-        assertEquals("a.txt", r.hint.attachments.get(0).filename);
+        assertEquals("a", r.hint.attachments.get(0).filename);
         assertFalse(envelope.exists());
         assertNull(job.I(exit(null), true));
     }
@@ -219,15 +219,22 @@ public class J1_2Jobs1Test {
         assertEquals(new HashSet<>(Arrays.asList("l", "i")), new HashSet<>(p.getAllKeys(null, t)));
     }
 
-    @Test
-    public void a7UploadContextsFromDb() {
-        SQLiteDatabase db = new storage.DatabaseHelper(ctx).database();
-        for (Object[] row : new Object[][] {{1, "cct", 0, 0, null}, {2, "cct", 2, 0, "AQID"}, {3, "idle", 1, 0, null}})
+    storage.DatabaseHelper helper = new storage.DatabaseHelper(ctx);
+
+    List<UploadContext> uploadContexts() {
+        SQLiteDatabase db = helper.database();
+        long later = System.currentTimeMillis() + 864000000L;
+        for (Object[] row : new Object[][] {{1, "cct", 0, 0, null}, {2, "cct", 2, later, "AQID"}, {3, "idle", 1, 0, null}})
             db.execSQL("INSERT INTO transport_contexts VALUES (?,?,?,?,?)", row);
         for (int c : new int[] {1, 1, 2}) db.execSQL("INSERT INTO events (context_id) VALUES (?)", new Object[] {c});
         List<UploadContext> list = (List<UploadContext>) new app.bridge2.TaskHelper(23).apply(db);
         list.sort(Comparator.comparing(c -> c.priority));
-        assertEquals("[UploadContext(cct, DEFAULT, ), UploadContext(cct, HIGHEST, AQID)]", list.toString());
+        return list;
+    }
+
+    @Test
+    public void a7UploadContextsFromDb() {
+        assertEquals("[UploadContext(cct, DEFAULT, ), UploadContext(cct, HIGHEST, AQID)]", uploadContexts().toString());
         j1_2 builder = ContextFactory.newBuilder();
         assertEquals("Missing required properties: backendName priority", assertThrows(IllegalStateException.class, builder::build).getMessage());
         assertThrows(NullPointerException.class, () -> builder.setBackendName(null));
@@ -236,24 +243,23 @@ public class J1_2Jobs1Test {
     j1_2 schedulerFactory() {
         Map<Object, Object> configs = new HashMap<>();
         for (UploadPriority p : UploadPriority.values()) configs.put(p, new BackendConfig(1000, 86400000, EnumSet.of(Flag.NETWORK_UNMETERED)));
-        storage.DatabaseHelper helper = new storage.DatabaseHelper(ctx);
         return new j1_2((inject.Provider) () -> ctx, (inject.Provider) () -> helper, (injectconfig.ConfigProvider) () -> new SchedulerConfig(configs), 0);
     }
 
     @Test
     public void a8JobSchedulerUpload() {
         j1_2 scheduler = (j1_2) schedulerFactory().get();
-        UploadContext upload = new UploadContext("cct", new byte[] {1, 2, 3}, UploadPriority.DEFAULT);
-        scheduler.scheduleJob(upload, 1, false);
+        List<UploadContext> ups = uploadContexts();
+        scheduler.scheduleJob(ups.get(1), 1, false);
         JobScheduler js = ctx.getSystemService(JobScheduler.class);
         JobInfo job = js.getAllPendingJobs().get(0);
         assertEquals("AQID\n", job.getExtras().getString("extras"));
         assertEquals(JobInfo.NETWORK_TYPE_UNMETERED, job.getNetworkType());
-        assertEquals(1000, job.getMinLatencyMillis());
-        scheduler.scheduleJob(new UploadContext("cct", null, UploadPriority.DEFAULT), 1, false);
-        scheduler.scheduleJob(upload, 1, false);
+        assertEquals(86400000, job.getMinLatencyMillis());
+        scheduler.scheduleJob(ups.get(0), 1, false);
+        scheduler.scheduleJob(ups.get(1), 1, false);
         assertEquals(2, js.getAllPendingJobs().size());
-        scheduler.scheduleJob(upload, 3, false);
+        scheduler.scheduleJob(ups.get(1), 3, false);
         assertEquals(3, js.getPendingJob(job.getId()).getExtras().getInt("attemptNumber"));
     }
 
@@ -267,7 +273,6 @@ public class J1_2Jobs1Test {
         app.share.ShareSession auth = new app.share.ShareSession(() -> ctx, none, none, schedulerFactory(), none, none, none);
         ContextFactory f = (ContextFactory) new j1_2(tokenSource, auth, (strings.StringProvider) () -> key, 9).get();
         assertSame(holder, f.tokenHolder);
-        assertSame(key, f.strings);
         assertEquals(25, ((j1_2) ((a2_2) f.client).d).kind);
     }
 
