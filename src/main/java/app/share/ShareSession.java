@@ -49,7 +49,7 @@ import mapdelegates.ParcelUtil;
 
 import pigeon.PigeonError;
 
-import app.camera2.logging.CameraLogGate;
+import compat.CameraLogGate;
 
 import app.bridge.CallbackDispatcher;
 
