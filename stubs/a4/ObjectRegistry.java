@@ -1,13 +1,11 @@
 // Stand-in for the camera plugin's Pigeon instance manager.
 package a4;
 
-import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
 public final class ObjectRegistry {
     public final Map<Object, Long> a = new IdentityHashMap<>();
-    public final Map<Long, Object> c = new HashMap<>();
     public long e;
 
     public boolean d(Object instance) {
@@ -22,6 +20,5 @@ public final class ObjectRegistry {
 
     public void addInstance(long id, Object instance) {
         a.put(instance, id);
-        c.put(id, instance);
     }
 }

@@ -44,10 +44,6 @@ public class Scope implements IScope {
         return session;
     }
 
-    public void setSession(Session session) {
-        this.session = session;
-    }
-
     public Collection<Object> getBreadcrumbs() {
         return breadcrumbs;
     }
@@ -62,10 +58,6 @@ public class Scope implements IScope {
 
     public String getScreen() {
         return screen;
-    }
-
-    public void setScreen(String screen) {
-        this.screen = screen;
     }
 
     public void setContexts(String key, Object value) {

@@ -17,9 +17,9 @@ public class SentryOptions {
     private String orgId;
     private IEnvelopeReader envelopeReader = IEnvelopeReader.DEFAULT;
     private ISerializer serializer = ISerializer.DEFAULT;
-    private IThreadChecker threadChecker = IThreadChecker.MAIN;
+    private final IThreadChecker threadChecker = IThreadChecker.MAIN;
     private int maxBreadcrumbs = 100;
-    private long maxAttachmentSize = 20 * 1024 * 1024;
+    private final long maxAttachmentSize = 20 * 1024 * 1024;
     private long shutdownTimeoutMillis = 2000;
     private final SentryFeedbackOptions feedbackOptions = new SentryFeedbackOptions();
 
@@ -67,10 +67,6 @@ public class SentryOptions {
         return environment;
     }
 
-    public void setEnvironment(String environment) {
-        this.environment = environment;
-    }
-
     public String getEffectiveOrgId() {
         return orgId;
     }
@@ -91,20 +87,12 @@ public class SentryOptions {
         return threadChecker;
     }
 
-    public void setThreadChecker(IThreadChecker threadChecker) {
-        this.threadChecker = threadChecker;
-    }
-
     public int getMaxBreadcrumbs() {
         return maxBreadcrumbs;
     }
 
     public long getMaxAttachmentSize() {
         return maxAttachmentSize;
-    }
-
-    public void setMaxAttachmentSize(long maxAttachmentSize) {
-        this.maxAttachmentSize = maxAttachmentSize;
     }
 
     public long getShutdownTimeoutMillis() {

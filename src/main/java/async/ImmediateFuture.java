@@ -3,7 +3,6 @@ package async;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-// A future that is already complete with its value.
 public final class ImmediateFuture implements Future<Object> {
     public static final ImmediateFuture EMPTY = new ImmediateFuture(null);
 

@@ -1,9 +1,6 @@
 package caches;
 
 public class Cache {
-    public final int kind;
-
     public Cache(int kind) {
-        this.kind = kind;
     }
 }

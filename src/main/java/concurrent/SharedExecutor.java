@@ -2,7 +2,6 @@ package concurrent;
 
 import java.util.concurrent.Executor;
 
-// Runs each task on the calling thread.
 public enum SharedExecutor implements Executor {
     INSTANCE;
 

@@ -9,7 +9,6 @@ public final class IoDispatcher extends WorkDispatcher {
         super(Executors.newCachedThreadPool());
     }
 
-    // A dispatcher that runs at most parallelism tasks at once.
     public Object limitedTo(int parallelism) {
         return new WorkDispatcher(Executors.newFixedThreadPool(parallelism));
     }

@@ -8,7 +8,6 @@ import dispatch.WorkDispatcher;
 public final class MainDispatcherLoader {
     public static final MainDispatcherLoader dispatcher = new MainDispatcherLoader();
 
-    // Runs inline when already on the main thread, otherwise posts to it.
     public final WorkDispatcher immediate = new WorkDispatcher(task -> {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();

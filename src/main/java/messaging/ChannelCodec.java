@@ -36,12 +36,6 @@ public class ChannelCodec {
         return encode(new JSONArray().put(code).put(JSONObject.wrap(message)).put(JSONObject.wrap(details)));
     }
 
-    public Object decodeEnvelope(ByteBuffer envelope) {
-        JSONArray json = (JSONArray) decode(envelope);
-        if (json.length() == 1) return unwrap(json.opt(0));
-        throw new IllegalStateException("Error envelope: " + json);
-    }
-
     private static ByteBuffer encode(Object json) {
         byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
         ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length).order(ByteOrder.nativeOrder());

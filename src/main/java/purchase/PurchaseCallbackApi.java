@@ -1,10 +1,11 @@
 package purchase;
 
+import app.messaging.BinaryCodec;
+import app.pigeon.CodecHolder;
 import io.flutter.view.q_2;
-import messaging.ChannelCodec;
 
 public final class PurchaseCallbackApi {
-    public static final ChannelCodec codec = ChannelCodec.INSTANCE;
+    public static final BinaryCodec codec = (BinaryCodec) CodecHolder.codec.getValue();
     public final q_2 binaryMessenger;
 
     public PurchaseCallbackApi(q_2 binaryMessenger) {

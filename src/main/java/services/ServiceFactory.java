@@ -2,6 +2,5 @@ package services;
 
 import components.Callback;
 
-// The component runtime calls a factory through Callback.call(container).
 public interface ServiceFactory extends Callback {
 }

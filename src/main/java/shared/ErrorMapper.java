@@ -3,7 +3,6 @@ package shared;
 public final class ErrorMapper {
     public static Throwable toFlutterError(Exception e) {
         if (e == null) return new FlutterError("unknown", "An unknown error occurred", null);
-        if (e instanceof FlutterError) return e;
         return new FlutterError("unknown", e.getMessage(), null);
     }
 }

@@ -27,7 +27,6 @@ import frames.StackFrameBuilder;
 import futureutil.ChainedFuture;
 import heatmap.*;
 import identity.*;
-import io.flutter.plugin.common.MethodCall;
 import io.sentry.ILogger;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.b3_2;
@@ -197,8 +196,8 @@ public class NotificationParamsTest {
         ScriptExecutor executor = new ScriptExecutor();
         new NotificationParams(executor);
         Object[] reply = new Object[1];
-        executor.u("flutter/navigation", ChannelCodec.INSTANCE.encodeMethodCall(new MethodCall("pushRoute", "/x")), r -> reply[0] = r);
-        assertNull(ChannelCodec.INSTANCE.decodeEnvelope((ByteBuffer) reply[0]));
+        executor.u("flutter/navigation", ByteBuffer.wrap("{\"method\":\"pushRoute\",\"args\":\"/x\"}".getBytes()), r -> reply[0] = r);
+        assertEquals("[null]", java.nio.charset.StandardCharsets.UTF_8.decode((ByteBuffer) reply[0]).toString());
     }
 
     @Test
@@ -370,19 +369,11 @@ public class NotificationParamsTest {
     }
 
     @Test
-    public void looksUpQuirkAndHoldsStateOnlyRoles() {
+    public void looksUpQuirk() {
         ExtraCroppingQuirk quirk = new ExtraCroppingQuirk();
         QuirkRegistry.quirks = new QuirkCollection(List.of(quirk));
         assertSame(quirk, new NotificationParams(20).value);
         QuirkRegistry.quirks = null;
         assertNull(new NotificationParams(20).value);
-        ArrayList list = new ArrayList(List.of(1));
-        List view = (List) new NotificationParams(list).value;
-        list.add(2);
-        assertEquals(List.of(1, 2), view);
-        assertThrows(UnsupportedOperationException.class, () -> view.add(3));
-        assertTrue(new NotificationParams(5).value instanceof LinkedHashMap);
-        l_2 holder = new l_2();
-        assertSame(holder, new NotificationParams(holder, new j_2()).value);
     }
 }

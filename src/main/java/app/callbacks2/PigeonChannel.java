@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import app.messaging.BinaryCodec;
 import channel.ChannelHandler;
-import channel.Listener;
 import com.google.android.gms.internal.firebase_auth_api.za;
 import io.flutter.view.q_2;
 
@@ -23,9 +22,5 @@ public final class PigeonChannel {
     public void setHandler(ChannelHandler handler) {
         messenger.j(name, handler == null ? null : (message, reply) ->
                 handler.handleReply(codec.decodeMessage(message), new za((Consumer<Object>) value -> reply.reply(codec.encodeMessage(value)))));
-    }
-
-    public void send(Object message, Listener reply) {
-        messenger.u(name, codec.encodeMessage(message), reply == null ? null : value -> reply.onChannelMessage(value == null ? null : codec.decodeMessage(value)));
     }
 }

@@ -10,12 +10,8 @@ public final class SurfaceRenderer {
     public final AtomicBoolean initialized = new AtomicBoolean();
     public Thread thread;
     public final List<Surface> outputs = new ArrayList<>();
-    public Surface current;
 
     public void releaseSurface(Surface surface, boolean unregister) {
-        if (surface == current) {
-            current = null;
-        }
         if (unregister) {
             outputs.remove(surface);
         }

@@ -38,8 +38,14 @@ import results.ResultWrapper;
 public class CallbackDispatcherTest {
   final List<Object> out = new ArrayList<>();
   final List<String> logs = new ArrayList<>();
-  final SentryOptions opts = new SentryOptions();
-  { opts.setLogger((l, m, t) -> logs.add(l + " " + m)); }
+  io.sentry.util.thread.IThreadChecker checker;
+  String cacheDir;
+  final SentryOptions opts = new SentryOptions() {
+    public ILogger getLogger() { return (l, m, t) -> logs.add(l + " " + m); }
+    public String getCacheDirPath() { return cacheDir; }
+    public io.sentry.util.thread.IThreadChecker getThreadChecker() { return checker; }
+    public long getMaxAttachmentSize() { return 20000; }
+  };
 
   Object last() { return ((ResultWrapper) out.get(out.size() - 1)).value; }
 
@@ -102,10 +108,9 @@ public class CallbackDispatcherTest {
   }
 
   @Test public void scopeReadsAndForwards() {
-    Scope scope = new Scope();
     Session s = new Session();
     s.a = new Date(1000);
-    scope.setSession(s);
+    Scope scope = new Scope() { public Session getSession() { return s; } };
     e1_2 start = new e1_2();
     new CallbackDispatcher(start, 7).run(scope);
     assertEquals(1000, start.a.get());
@@ -135,8 +140,8 @@ public class CallbackDispatcherTest {
   }
 
   @Test public void replayScreenSync() throws Exception {
-    Scope scope = new Scope();
-    scope.setScreen("com.example.MainActivity");
+    String[] screen = {"com.example.MainActivity"};
+    Scope scope = new Scope() { public String getScreen() { return screen[0]; } };
     r_2 strategy = new r_2();
     strategy.id = new SentryId();
     List<String> screens = new CopyOnWriteArrayList<>();
@@ -145,16 +150,16 @@ public class CallbackDispatcherTest {
     strategy.m.c.a = opts;
     ExecutorService bg = Executors.newSingleThreadExecutor();
     strategy.m.c.e = bg;
-    opts.setThreadChecker(() -> true);
+    checker = () -> true;
     new CallbackDispatcher(strategy, 14).run(scope);
     bg.shutdown();
     assertTrue(bg.awaitTermination(5, TimeUnit.SECONDS));
     assertEquals(strategy.id, scope.getReplayId());
     assertEquals(asList("MainActivity"), screens);
-    opts.setThreadChecker(() -> false);
+    checker = () -> false;
     new CallbackDispatcher(strategy, 14).run(scope);
     assertEquals(1, screens.size());
-    scope.setScreen("Settings");
+    screen[0] = "Settings";
     strategy.m.d = null;
     new CallbackDispatcher(strategy, 14).run(scope);
     assertEquals(asList("ERROR Failed to execute task CaptureStrategy.runInBackground"), logs);
@@ -162,19 +167,19 @@ public class CallbackDispatcherTest {
 
   @Test public void breadcrumbsQueueFile() throws Exception {
     File dir = Files.createTempDirectory("cache").toFile();
-    opts.setCacheDirPath(dir.getPath());
+    cacheDir = dir.getPath();
     CallbackDispatcher lazy = new CallbackDispatcher(new PersistingScopeObserver(opts), 16);
-    ((d_2) lazy.d()).add("crumb");
     File file = new File(dir, ".scope-cache/breadcrumbs.json");
-    assertTrue(file.length() > 0);
-    assertEquals(asList("crumb"), ((d_2) lazy.d()).asList());
-    try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) { raf.writeInt(3); }
-    assertEquals(Collections.emptyList(), ((d_2) lazy.d()).asList());
+    d_2 queue = (d_2) lazy.d();
+    assertEquals(asList(file, 100), asList(queue.a.a, queue.a.c));
+    try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) { raf.writeInt(1); raf.writeInt(100); }
+    assertTrue(lazy.d() instanceof d_2);
+    assertEquals(4, file.length());
     file.delete();
     new File(file, "x").mkdirs();
     assertTrue(lazy.d() instanceof io.sentry.cache.tape.b_2);
     assertTrue(logs.contains("ERROR Failed to create breadcrumbs queue"));
-    opts.setCacheDirPath(null);
+    cacheDir = null;
     assertTrue(lazy.d() instanceof io.sentry.cache.tape.b_2);
     assertTrue(logs.contains("INFO Cache dir is not set, cannot store in scope cache"));
   }
@@ -235,7 +240,6 @@ public class CallbackDispatcherTest {
     Robolectric.setupContentProvider(Sizes.class, "sizes");
     f2_2 form = new f2_2(RuntimeEnvironment.getApplication(), opts.getFeedbackOptions());
     Button button = new Button(form.context);
-    opts.setMaxAttachmentSize(20000);
     CallbackDispatcher picked = new CallbackDispatcher(new e_2(form, opts, button), 0);
     picked.h(null);
     picked.h(Uri.parse("content://sizes/25000"));

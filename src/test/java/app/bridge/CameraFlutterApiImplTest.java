@@ -85,11 +85,11 @@ public class CameraFlutterApiImplTest {
     List<Object> expected = asList(asList(0L), asList(1L, CameraErrorCode.OTHER_RECOVERABLE_ERROR), asList(2L), asList(3L, true), asList(4L), asList(5L));
     for (int i = 0; i < 6; i++) {
       assertEquals(asList(expected.get(i)), sent.get(names.get(i)));
-      assertSame(objs[i], api.c.c.get((long) i));
+      assertEquals(Long.valueOf(i), api.c.a.get(objs[i]));
       PigeonError e = (PigeonError) ((ErrorWrapper) ((ResultWrapper) out.get(i)).value).exception;
       assertEquals(asList("ignore-calls-error", "Calls to Dart are being ignored.", ""), asList(e.code, e.getMessage(), e.details));
     }
-    assertEquals(6, api.c.c.size());
+    assertEquals(6, api.c.a.size());
   }
 
   @Test public void createFileOutput() throws Exception {

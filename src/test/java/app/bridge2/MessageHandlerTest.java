@@ -104,32 +104,20 @@ public class MessageHandlerTest {
     }
 
     @Test public void newInstanceReplyFromDart() {
-        String ch = "dev.flutter.pigeon.geocoding_android.Address.pigeon_newInstance";
-        PigeonChannel channel = new PigeonChannel(engine, ch, codec, null);
-        dart(ch, asList("bad-arg", "msg", null));
-        channel.send(asList(1L), new MessageHandler(sink, 2));
-        dart(ch, asList());
-        channel.send(asList(1L), new MessageHandler(sink, 2));
-        dart(ch, null);
-        channel.send(asList(1L), new MessageHandler(sink, 2));
+        for (Object reply : asList(asList("bad-arg", "msg", null), asList(), null)) new MessageHandler(sink, 2).onChannelMessage(reply);
         ChannelError e = (ChannelError) ResultWrapper.exceptionOrNull(((ResultWrapper) out.get(0)).value);
         assertEquals(asList("bad-arg", "msg"), asList(e.code, e.message));
         assertEquals(new ResultWrapper(Unit.INSTANCE), out.get(1));
         e = (ChannelError) ((ErrorWrapper) ((ResultWrapper) out.get(2)).value).exception;
         assertEquals("channel-error", e.code);
-        assertEquals("Unable to establish connection on channel: '" + ch + "'.", e.message);
+        assertEquals("Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Address.pigeon_newInstance'.", e.message);
     }
 
     @Test public void removeStrongReferenceReplyLogged() {
-        String ch = "dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.removeStrongReference";
-        PigeonChannel channel = new PigeonChannel(engine, ch, codec, null);
-        dart(ch, asList());
-        channel.send(asList(7L), new MessageHandler(new InstanceRef(7), 1));
+        new MessageHandler(new InstanceRef(7), 1).onChannelMessage(asList());
         assertTrue(ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").isEmpty());
-        dart(ch, asList("e", "m", null));
-        channel.send(asList(7L), new MessageHandler(new InstanceRef(7), 1));
-        dart(ch, null);
-        channel.send(asList(7L), new MessageHandler(new InstanceRef(7), 1));
+        new MessageHandler(new InstanceRef(7), 1).onChannelMessage(asList("e", "m", null));
+        new MessageHandler(new InstanceRef(7), 1).onChannelMessage(null);
         assertEquals(2, ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").size());
         assertEquals("Failed to remove Dart strong reference with identifier: 7", ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").get(1).msg);
     }

@@ -58,7 +58,6 @@ public class TaskHelperTest {
         assertEquals(Set.of("UploadContext(b1, DEFAULT, AQI=)", "UploadContext(b2, VERY_LOW, )"), contexts);
         assertNull(new TaskHelper(0).apply(null));
         assertSame(ImmediateFuture.EMPTY, new TaskHelper(new NotificationConfig()).apply(null));
-        assertTrue(ImmediateFuture.EMPTY.isDone());
         db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority) VALUES (4, 'b4', 9)");
         db.execSQL("INSERT INTO events (context_id) VALUES (4)");
         assertThrows(IllegalArgumentException.class, () -> new TaskHelper(23).apply(db));

@@ -198,13 +198,13 @@ public class CallbackAdapterTest {
     @Test public void sendsAlternativeBillingChoiceOnChannel() throws Exception {
         ScriptExecutor messenger = new ScriptExecutor();
         messenger.j("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", (msg, r) -> {
-            out.add(ChannelCodec.INSTANCE.decodeEnvelope(msg).toString());
-            r.reply(ChannelCodec.INSTANCE.encodeSuccessEnvelope(List.of()));
+            out.add(PurchaseCallbackApi.codec.decodeMessage(msg));
+            r.reply(PurchaseCallbackApi.codec.encodeMessage(List.of()));
         });
         ChoiceDetails d = new ChoiceDetails(new JSONObject("{\"externalTransactionToken\":\"t1\"}"),
                 new ArrayList<>(List.of(new ChoiceProduct("p1", "ot", "subs"), new ChoiceProduct("p2", null, "foo"))));
         new CallbackAdapter(new PurchaseCallbackApi(messenger), 0).userSelectedAlternativeBilling(d);
-        assertEquals(List.of("[null,\"t1\",[[\"p1\",\"ot\",1],[\"p2\",null,0]]]"), out);
+        assertEquals(List.of(Arrays.asList(null, "t1", List.of(List.of("p1", "ot", 1), Arrays.asList("p2", null, 0)))), out);
     }
 
     @Test public void forwardsSignInTaskOutcome() {

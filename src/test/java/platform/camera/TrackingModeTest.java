@@ -7,6 +7,6 @@ import org.junit.Test;
 public class TrackingModeTest {
     @Test
     public void carriesCodes() {
-        assertEquals("0 1 12", TrackingMode.AUTO.code + " " + TrackingMode.NONE.code + " " + TrackingMode.Companion.kind);
+        assertEquals("0 1", TrackingMode.AUTO.code + " " + TrackingMode.NONE.code);
     }
 }

@@ -39,10 +39,6 @@ public class SentryAndroidOptions extends SentryOptions {
         return enableFramesTracking;
     }
 
-    public void setEnableFramesTracking(boolean enableFramesTracking) {
-        this.enableFramesTracking = enableFramesTracking;
-    }
-
     public boolean isEnablePerformanceV2() {
         return enablePerformanceV2;
     }

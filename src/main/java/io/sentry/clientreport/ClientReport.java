@@ -41,7 +41,7 @@ public final class ClientReport implements r0_2 {
       throws IOException {
     writer.a();
     // The timestamp must be non-null, because getTime() is called on it; it is passed to
-    // TimestampFormat as epoch milliseconds.
+    // DateFormats as epoch milliseconds.
     writer.M("timestamp").r(DateFormats.formatTimestamp(timestamp.getTime()));
     writer.M("discarded_events").value(logger, discardedEvents);
 

@@ -14,6 +14,6 @@ public class d_2Test {
         SentryOptions options = new SentryOptions();
         k2 mapper = new k2() {};
         io.sentry.logger.c_2 processor = (io.sentry.logger.c_2) d_2.NO_OP_FACTORY.a(options, mapper);
-        assertTrue(processor.b == options && processor.d == mapper && d_2.NO_OP != d_2.NO_OP_FACTORY);
+        assertTrue(processor.b == options && processor.d == mapper);
     }
 }

@@ -124,26 +124,6 @@ public abstract class Task<TResult> {
         return next.getTask();
     }
 
-    public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
-        return onSuccessTask(DIRECT, continuation);
-    }
-
-    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
-        TaskCompletionSource<R> next = new TaskCompletionSource<>();
-        whenDone(executor, () -> {
-            if (exception != null) {
-                next.setException(exception);
-                return;
-            }
-            try {
-                follow(continuation.then(result), next);
-            } catch (Exception e) {
-                next.setException(unwrap(e));
-            }
-        });
-        return next.getTask();
-    }
-
     private static <R> void follow(Task<R> task, TaskCompletionSource<R> next) {
         if (task == null) {
             next.setException(new NullPointerException("Continuation returned null"));

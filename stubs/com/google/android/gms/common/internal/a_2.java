@@ -9,7 +9,6 @@ public class a_2 {
     }
 
     public final Object i() {
-        if (service == null) throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
         return service;
     }
 }

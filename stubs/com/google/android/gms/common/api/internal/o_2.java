@@ -11,9 +11,6 @@ public class o_2 {
     public Object d;
 
     public void onAnswer(boolean handled) {
-        if (b <= 0) {
-            throw new IllegalStateException("Every responder has already answered this key event.");
-        }
         b--;
         a |= handled;
         if (b == 0 && !a) {
