@@ -2,7 +2,7 @@
 package h2;
 
 import a4.MessageReply;
-import app.bridge.PigeonError;
+import app.bridge.CameraChannelError;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,10 +26,10 @@ public final class ReplyCallback implements ChannelReply {
         if (o instanceof List) {
             List<?> list = (List<?>) o;
             result = list.size() > 1
-                    ? new ErrorWrapper(new PigeonError((String) list.get(0), (String) list.get(1), list.get(2)))
+                    ? new ErrorWrapper(new CameraChannelError((String) list.get(0), (String) list.get(1), list.get(2)))
                     : Unit.INSTANCE;
         } else {
-            result = new ErrorWrapper(new PigeonError("channel-error",
+            result = new ErrorWrapper(new CameraChannelError("channel-error",
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax." + api() + ".pigeon_newInstance'.", ""));
         }
         ((Function1<Object, Object>) a.b).invoke(new ResultWrapper(result));

@@ -8,7 +8,6 @@ public final class PipelineStage {
         this.resource = resource;
     }
 
-    // Closes the stage's resource once the stage has been released.
     public void update() {
         if (released && resource != null) {
             resource.close();

@@ -159,7 +159,7 @@ public final class CameraFlutterApiImpl {
     HostApiContext api = hostContext;
     ObjectRegistry objectRegistry = api.c;
     if (api.b) {
-      PigeonError error = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+      CameraChannelError error = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
       ReplyErrorHelper.o("CameraControl", context, new ResultWrapper(new ErrorWrapper(error)));
       return;
     }
@@ -190,7 +190,7 @@ public final class CameraFlutterApiImpl {
     HostApiContext hostApiContext = hostContext;
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
-      PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+      CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
       ReplyErrorHelper.o("CameraStateStateError", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
@@ -249,7 +249,7 @@ public final class CameraFlutterApiImpl {
     HostApiContext hostApiContext = hostContext;
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
-      PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+      CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
       ReplyErrorHelper.o("DisplayOrientedMeteringPointFactory", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
@@ -278,7 +278,7 @@ public final class CameraFlutterApiImpl {
     HostApiContext hostApiContext = hostContext;
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
-      PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+      CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
       ReplyErrorHelper.o("FocusMeteringResult", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
@@ -312,7 +312,7 @@ public final class CameraFlutterApiImpl {
     HostApiContext hostApiContext = hostContext;
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
-      PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+      CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
       ReplyErrorHelper.o("UseCase", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
@@ -340,7 +340,7 @@ public final class CameraFlutterApiImpl {
     HostApiContext hostApiContext = hostContext;
     ObjectRegistry objectRegistry = hostApiContext.c;
     if (hostApiContext.b) {
-      PigeonError pigeonError = new PigeonError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+      CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
       ReplyErrorHelper.o("MeteringPointFactory", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }

@@ -23,7 +23,6 @@ public final class HostContext {
         }
     }
 
-    // Posts work to the main thread of the application context g.
     public static final class Host {
         public final Context g;
 

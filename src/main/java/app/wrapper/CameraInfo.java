@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.Set;
 
 public final class CameraInfo {
-    public final Set<Object> availableKeys;
-    public final Map<Integer, List<Size>> outputSizes;
+    private final Set<Object> availableKeys;
+    private final Map<Integer, List<Size>> outputSizes;
 
     public CameraInfo(Set<Object> availableKeys, Map<Integer, List<Size>> outputSizes) {
         this.availableKeys = availableKeys;

@@ -86,8 +86,8 @@ public class CameraFlutterApiImplTest {
     for (int i = 0; i < 6; i++) {
       assertEquals(asList(expected.get(i)), sent.get(names.get(i)));
       assertEquals(Long.valueOf(i), api.c.a.get(objs[i]));
-      PigeonError e = (PigeonError) ((ErrorWrapper) ((ResultWrapper) out.get(i)).value).exception;
-      assertEquals(asList("ignore-calls-error", "Calls to Dart are being ignored.", ""), asList(e.code, e.getMessage(), e.details));
+      CameraChannelError e = (CameraChannelError) ((ErrorWrapper) ((ResultWrapper) out.get(i)).value).exception;
+      assertEquals(asList("ignore-calls-error", "Calls to Dart are being ignored.", ""), asList(e.code, e.errorMessage, e.details));
     }
     assertEquals(6, api.c.a.size());
   }

@@ -49,8 +49,8 @@ public class TaskHelperTest {
     public void valueTransformsJob() {
         Application app = RuntimeEnvironment.getApplication();
         SQLiteDatabase db = new DatabaseHelper(app).database();
-        db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority, extras) VALUES (1, 'b1', 0, 'AQI='), (2, 'b2', 1, NULL), (3, 'b3', 2, NULL)");
-        db.execSQL("INSERT INTO events (context_id) VALUES (1), (1), (2)");
+        db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority, extras) VALUES (?, ?, ?, ?), (?, ?, ?, NULL), (?, ?, ?, NULL)", new Object[]{1, "b1", 0, "AQI=", 2, "b2", 1, 3, "b3", 2});
+        db.execSQL("INSERT INTO events (context_id) VALUES (?), (?), (?)", new Object[]{1, 1, 2});
         Set<String> contexts = new HashSet<>();
         for (Object c : (List) new TaskHelper(23).apply(db)) {
             contexts.add(c.toString());
@@ -58,8 +58,8 @@ public class TaskHelperTest {
         assertEquals(Set.of("UploadContext(b1, DEFAULT, AQI=)", "UploadContext(b2, VERY_LOW, )"), contexts);
         assertNull(new TaskHelper(0).apply(null));
         assertSame(ImmediateFuture.EMPTY, new TaskHelper(new NotificationConfig()).apply(null));
-        db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority) VALUES (4, 'b4', 9)");
-        db.execSQL("INSERT INTO events (context_id) VALUES (4)");
+        db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority) VALUES (?, ?, ?)", new Object[]{4, "b4", 9});
+        db.execSQL("INSERT INTO events (context_id) VALUES (?)", new Object[]{4});
         assertThrows(IllegalArgumentException.class, () -> new TaskHelper(23).apply(db));
         db.close();
     }

@@ -1,9 +1,7 @@
 package app.geocoding;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import app.messaging.BinaryCodec;
 import app.pigeon.CodecHolder;
 import app.pigeon.ObjectRegistry;
@@ -30,12 +28,10 @@ public class PigeonInstanceManagerSetUpTest {
         ReplySink reply = r -> replies.add(codec.decodeMessage(r));
         messenger.u(PREFIX + "removeStrongReference", codec.encodeMessage(List.of(7L)), reply);
         messenger.u(PREFIX + "removeStrongReference", codec.encodeMessage("not a list"), reply);
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(registry.remove(7));
         assertEquals(Collections.singletonList(null), replies.get(0));
         assertEquals("ClassCastException", ((List) replies.get(1)).get(0));
         messenger.u(PREFIX + "clear", codec.encodeMessage(null), reply);
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(registry.remove(8));
         assertEquals(3, replies.size());
         assertThrows(NullPointerException.class, () -> PigeonInstanceManagerSetUp.setUp(null, registry));

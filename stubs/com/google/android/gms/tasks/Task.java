@@ -3,10 +3,8 @@ package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 public abstract class Task<TResult> {
-    private static final Executor DIRECT = Runnable::run;
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
     private TResult result;
@@ -52,53 +50,36 @@ public abstract class Task<TResult> {
         }
     }
 
-    private Task<TResult> whenDone(Executor executor, Runnable action) {
-        Runnable r = () -> executor.execute(action);
+    private Task<TResult> whenDone(Runnable action) {
         synchronized (pending) {
             if (!complete) {
-                pending.add(r);
+                pending.add(action);
                 return this;
             }
         }
-        r.run();
+        action.run();
         return this;
     }
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(DIRECT, listener);
-    }
-
-    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
-        return whenDone(executor, () -> listener.onComplete(this));
+        return whenDone(() -> listener.onComplete(this));
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(DIRECT, listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
-        return whenDone(executor, () -> {
+        return whenDone(() -> {
             if (isSuccessful()) listener.onSuccess(result);
         });
     }
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return addOnFailureListener(DIRECT, listener);
-    }
-
-    public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
-        return whenDone(executor, () -> {
+        return whenDone(() -> {
             if (exception != null) listener.onFailure(exception);
         });
     }
 
     public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
-        return continueWith(DIRECT, continuation);
-    }
-
-    public <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
         TaskCompletionSource<R> next = new TaskCompletionSource<>();
-        whenDone(executor, () -> {
+        whenDone(() -> {
             try {
                 next.setResult(continuation.then(this));
             } catch (Exception e) {
@@ -109,30 +90,23 @@ public abstract class Task<TResult> {
     }
 
     public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
-        return continueWithTask(DIRECT, continuation);
-    }
-
-    public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
         TaskCompletionSource<R> next = new TaskCompletionSource<>();
-        whenDone(executor, () -> {
+        whenDone(() -> {
             try {
-                follow(continuation.then(this), next);
+                Task<R> task = continuation.then(this);
+                if (task == null) {
+                    next.setException(new NullPointerException("Continuation returned null"));
+                    return;
+                }
+                task.addOnCompleteListener(t -> {
+                    if (t.exception != null) next.setException(t.exception);
+                    else next.setResult(t.result);
+                });
             } catch (Exception e) {
                 next.setException(unwrap(e));
             }
         });
         return next.getTask();
-    }
-
-    private static <R> void follow(Task<R> task, TaskCompletionSource<R> next) {
-        if (task == null) {
-            next.setException(new NullPointerException("Continuation returned null"));
-            return;
-        }
-        task.addOnCompleteListener(t -> {
-            if (t.exception != null) next.setException(t.exception);
-            else next.setResult(t.result);
-        });
     }
 
     private static Exception unwrap(Exception e) {

@@ -17,10 +17,6 @@ public class TaskCompletionSource<TResult> {
     }
 
     public void setException(Exception e) {
-        if (!trySetException(e)) throw new IllegalStateException("Task is already complete");
-    }
-
-    public boolean trySetException(Exception e) {
-        return task.complete(null, e);
+        if (!task.complete(null, e)) throw new IllegalStateException("Task is already complete");
     }
 }

@@ -66,12 +66,13 @@ public class J1_2Jobs1Test {
             w.write("{}\n" + item("\"event\"", "{\"platform\":\"native\",\"timestamp\":" + nativeMs / 1000.0
                     + ",\"message\":{\"formatted\":\"crash\"}}") + item("\"attachment\",\"filename\":\"a\"", "abc"));
         }
-        SentryAndroidOptions o = new SentryAndroidOptions();
-        o.setOutboxPath(envelope.getParent());
-        o.setCacheDirPath(envelope.getParent());
-        o.setAttachRawTombstone(true);
-        o.setReportHistoricalTombstones(true);
-        return new j1_2(ctx, o);
+        String dir = envelope.getParent();
+        return new j1_2(ctx, new SentryAndroidOptions() {
+            public String getOutboxPath() { return dir; }
+            public String getCacheDirPath() { return dir; }
+            public boolean isAttachRawTombstone() { return true; }
+            public boolean isReportHistoricalTombstones() { return true; }
+        });
     }
 
     static ApplicationExitInfo exit(byte[] trace) {
