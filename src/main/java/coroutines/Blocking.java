@@ -1,7 +1,7 @@
 package coroutines;
 
 public final class Blocking {
-    public static Object run(coroutinecore.EmptyContext context, graphs.BlockingCheck check) {
+    public static Object run(kotlin.coroutines.CoroutineContext context, graphs.BlockingCheck check) {
         return check.invoke();
     }
 }

@@ -1,5 +1,5 @@
 package flows;
 
 public interface Collector {
-    Object emitValue(Flow downstream, coroutinecore.CoroutineContinuation continuation);
+    Object emitValue(Flow downstream, kotlin.coroutines.Continuation continuation);
 }

@@ -1,5 +1,5 @@
 package flows;
 
 public interface Flow {
-    Object emit(Object value, coroutinecore.CoroutineContinuation continuation);
+    Object emit(Object value, kotlin.coroutines.Continuation continuation);
 }

@@ -12,7 +12,7 @@ public class MappingCollector implements flows.Flow {
     }
 
     @Override
-    public Object emit(Object value, coroutinecore.CoroutineContinuation continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         return downstream.emit(source.map(config, value), continuation);
     }
 }

@@ -1,33 +1,38 @@
 package app.bridge;
 
 import app.messaging.BinaryCodec;
+import app.pigeon.CodecHolder;
 
-import java.io.*;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
 
-// Codec of the camera channels: messages (lists of ids, flags, enum values) in Java serialized form.
+// Codec of the camera channels: the pigeon codec, with enum values sent as their index.
 public final class CameraCodec implements BinaryCodec {
     public static final CameraCodec INSTANCE = new CameraCodec();
+    private final CodecHolder codec = new CodecHolder();
 
     @Override
     public ByteBuffer encodeMessage(Object message) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(message);
-        } catch (IOException e) {
-            throw new IllegalArgumentException(e);
+        return codec.encodeMessage(toWire(message));
+    }
+
+    private static Object toWire(Object value) {
+        if (value instanceof Enum) {
+            return ((Enum) value).ordinal();
         }
-        return ByteBuffer.wrap(bytes.toByteArray());
+        if (!(value instanceof List)) {
+            return value;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Object item : (List) value) {
+            list.add(toWire(item));
+        }
+        return list;
     }
 
     @Override
     public Object decodeMessage(ByteBuffer message) {
-        byte[] data = new byte[message.remaining()];
-        message.get(data);
-        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
-            return in.readObject();
-        } catch (IOException | ClassNotFoundException e) {
-            throw new IllegalArgumentException(e);
-        }
+        return codec.decodeMessage(message);
     }
 }

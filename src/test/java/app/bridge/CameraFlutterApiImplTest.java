@@ -82,7 +82,7 @@ public class CameraFlutterApiImplTest {
       impl.createUseCase((z.a2_2) objs[4], reply);
       impl.createMeteringPointFactory((z.c0_2) objs[5], reply);
     }
-    List<Object> expected = asList(asList(0L), asList(1L, CameraErrorCode.OTHER_RECOVERABLE_ERROR), asList(2L), asList(3L, true), asList(4L), asList(5L));
+    List<Object> expected = asList(asList(0L), asList(1L, CameraErrorCode.OTHER_RECOVERABLE_ERROR.ordinal()), asList(2L), asList(3L, true), asList(4L), asList(5L));
     for (int i = 0; i < 6; i++) {
       assertEquals(asList(expected.get(i)), sent.get(names.get(i)));
       assertEquals(Long.valueOf(i), api.c.a.get(objs[i]));

@@ -1596,10 +1596,10 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
      * unchanged so the caller suspends, and any other result becomes Unit.
      */
     @Override
-    public Object emitValue(flows.Flow downstream, coroutinecore.CoroutineContinuation continuation) {
+    public Object emitValue(flows.Flow downstream, kotlin.coroutines.Continuation continuation) {
         Object result = ((flows.Collector) primary).emitValue(
                 new prefs.MappingCollector(downstream, (config.Config) tertiary, (prefs.Source) secondary), continuation);
-        if (result == coroutineintrinsics.SuspendState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return kotlin.Unit.INSTANCE;
@@ -1630,12 +1630,12 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         shared.SessionOptions sessionOptions = new shared.SessionOptions();
         cameracore.DeviceConfig deviceConfig = sessionProvider.deviceConfig();
         cameraquirks.QuirkSet quirks = new cameraquirks.QuirkSet(deviceConfig);
-        collections.EmptyListValue emptyList = collections.EmptyListValue.INSTANCE;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         camerapipe.CameraGraph graph = new camerapipe.GraphBuilder(streamConfig, sessionTracker, cameraIdHolder,
                 sessionProvider, sessionOptions, quirks, cameraMetadata, null, null)
                 .build(0, sessionConfig, true, null, null, emptyList, emptyList);
         graphs.BlockingCheck check = new graphs.BlockingCheck(9, null, this, graph, false);
-        return (Boolean) coroutines.Blocking.run(coroutinecore.EmptyContext.INSTANCE, check);
+        return (Boolean) coroutines.Blocking.run(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, check);
     }
 
     /**

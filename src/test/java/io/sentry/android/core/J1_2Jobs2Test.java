@@ -238,7 +238,7 @@ public class J1_2Jobs2Test {
         j1_2 mapped = new j1_2((flows.Collector) (down, c) -> down.emit(5, c), new config.Config(), source, 0);
         assertSame(kotlin.Unit.INSTANCE, mapped.emitValue(downstream, null));
         assertEquals(List.of("v5"), got);
-        Object suspended = coroutineintrinsics.SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         assertSame(suspended, new j1_2((flows.Collector) (down, c) -> suspended, null, source, 0).emitValue(downstream, null));
     }
 }

@@ -1,4 +1,0 @@
-package coroutinecore;
-
-public interface CoroutineContinuation {
-}

@@ -1,8 +1,0 @@
-package coroutinecore;
-
-public final class EmptyContext {
-    public static final EmptyContext INSTANCE = new EmptyContext();
-
-    private EmptyContext() {
-    }
-}

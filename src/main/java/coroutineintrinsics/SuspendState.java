@@ -1,5 +1,0 @@
-package coroutineintrinsics;
-
-public enum SuspendState {
-    COROUTINE_SUSPENDED
-}
