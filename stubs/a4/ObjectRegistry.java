@@ -6,7 +6,8 @@ import java.util.Map;
 
 public final class ObjectRegistry {
     public final Map<Object, Long> a = new IdentityHashMap<>();
-    public long e;
+    // Host-created ids start at 65536, above the ids that Dart adds.
+    public long e = 65536;
 
     public boolean d(Object instance) {
         return a.containsKey(instance);

@@ -16,6 +16,10 @@ public class SentryEvent {
     private DebugMeta debugMeta;
     private List<SentryThread> threads;
 
+    public Date getTimestamp() {
+        return timestamp;
+    }
+
     public void setTimestamp(Date timestamp) {
         this.timestamp = timestamp;
     }

@@ -63,6 +63,7 @@ public class CameraFlutterApiImplTest {
     List<Object> out = new ArrayList<>();
     MessageReply reply = new MessageReply((kotlin.jvm.functions.Function1<Object, Object>) out::add);
     CameraFlutterApiImpl impl = new CameraFlutterApiImpl(api);
+    api.c.addInstance(0L, ctx); // added by Dart
     z.f_2 stateError = new z.f_2();
     stateError.a = 3;
     z.h0_2 focus = new z.h0_2();
@@ -82,14 +83,14 @@ public class CameraFlutterApiImplTest {
       impl.createUseCase((z.a2_2) objs[4], reply);
       impl.createMeteringPointFactory((z.c0_2) objs[5], reply);
     }
-    List<Object> expected = asList(asList(0L), asList(1L, CameraErrorCode.OTHER_RECOVERABLE_ERROR.ordinal()), asList(2L), asList(3L, true), asList(4L), asList(5L));
+    List<Object> expected = asList(asList(65536L), asList(65537L, CameraErrorCode.OTHER_RECOVERABLE_ERROR.ordinal()), asList(65538L), asList(65539L, true), asList(65540L), asList(65541L));
     for (int i = 0; i < 6; i++) {
       assertEquals(asList(expected.get(i)), sent.get(names.get(i)));
-      assertEquals(Long.valueOf(i), api.c.a.get(objs[i]));
+      assertEquals(Long.valueOf(65536 + i), api.c.a.get(objs[i]));
       CameraChannelError e = (CameraChannelError) ((ErrorWrapper) ((ResultWrapper) out.get(i)).value).exception;
       assertEquals(asList("ignore-calls-error", "Calls to Dart are being ignored.", ""), asList(e.code, e.errorMessage, e.details));
     }
-    assertEquals(6, api.c.a.size());
+    assertEquals(7, api.c.a.size());
   }
 
   @Test public void createFileOutput() throws Exception {

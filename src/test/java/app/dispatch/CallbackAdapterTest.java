@@ -94,6 +94,8 @@ public class CallbackAdapterTest {
         assertEquals(Arrays.asList(30, 6, 1700000000000L, "SHA1", "K"), Arrays.asList(p.codeIntervalSeconds, p.codeLength, p.enrollmentDeadline, p.hashAlgorithm, p.secretKey));
         assertSame(key, TotpStore.secrets.get("K"));
 
+        new CallbackAdapter(new ReplyCallback(reply, 17), 0).onComplete(done("ignored", null));
+        assertEquals(Collections.singletonList(null), last(out));
         new CallbackAdapter(new ReplyCallback(reply, 17), 0).onComplete(done(null, new Exception("x")));
         assertEquals(Arrays.asList("unknown", "x", null), last(out));
 

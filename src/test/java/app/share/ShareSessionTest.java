@@ -11,8 +11,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.util.Range;
 import android.util.Size;
-import android.util.SparseIntArray;
-import androidx.core.app.FrameMetricsAggregator;
+import android.view.FrameMetrics;
 import app.camera2.config.*;
 import auth.*;
 import camera.CameraId;
@@ -34,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.FrameMetricsBuilder;
 import recording.RecordingSettings;
 import registry.ResultListener;
 import success.ShareSuccessManager;
@@ -110,17 +110,18 @@ public class ShareSessionTest {
     }
 
     @Test
-    public void frameTrackingJob() {
+    public void frameTrackingJob() throws Exception {
         List<String> logged = new ArrayList<>();
         SentryAndroidOptions o = new SentryAndroidOptions();
         o.setLogger((level, msg, t) -> logged.add(msg));
         ShareSession s = new ShareSession(new g_2(0), o);
         Activity a = Robolectric.buildActivity(Activity.class).get();
         s.addActivityFrameMetrics(a);
-        SparseIntArray h = ((FrameMetricsAggregator) ((LazyEvaluator) s.applicationContext).a()).a.c[0];
-        h.put(10, 50); h.put(16, 2); h.put(20, 3); h.put(800, 1);
+        for (long ms : new long[] {10, 16, 20, 20, 800}) {
+            shadowOf(a.getWindow()).reportOnFrameMetricsAvailable(new FrameMetricsBuilder().setMetric(FrameMetrics.DRAW_DURATION, ms * 1_000_000).build());
+        }
         c_2 c = s.collectFrameMetrics();
-        assertEquals(Arrays.asList(56, 3, 1), Arrays.asList(c.a, c.b, c.c));
+        assertEquals(Arrays.asList(5, 2, 1), Arrays.asList(c.a, c.b, c.c));
         assertNotNull(((WeakHashMap) s.sharePlusPendingTitle).get(a));
         s.runOnMainThread(() -> { throw new IllegalStateException(); }, "X");
         s.runOnMainThread(() -> { throw new IllegalStateException(); }, null);

@@ -71,7 +71,7 @@ public class C_2Test {
     assertEquals(1, fm.syncRequests);
   }
 
-  @Test public void emojiFontLoadFailures() {
+  @Test public void emojiFontLoad() throws Exception {
     FontMetadataLoader.Callback cb = new FontMetadataLoader.Callback() {
       public void onLoaded(io.sentry.android.core.j1_2 repo) { out.add(repo); }
       public void onFailed(Throwable e) { out.add(e.getMessage()); }
@@ -81,6 +81,11 @@ public class C_2Test {
     run(6, loader);
     assertEquals(asList("fetchFonts result is not OK. (1)"), out);
     assertNull(loader.callback);
+    // Root offset 8, a vtable with no fields at 4, the table at 8.
+    java.io.File meta = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "emoji.bin");
+    java.nio.file.Files.write(meta.toPath(), new byte[] {8, 0, 0, 0, 4, 0, 4, 0, 4, 0, 0, 0});
+    run(6, new FontMetadataLoader(RuntimeEnvironment.getApplication(), new io.sentry.hints.j_2(0), () -> new FontInfo(0, android.net.Uri.fromFile(meta)), cb));
+    assertEquals(0, ((char[]) ((io.sentry.android.core.j1_2) out.get(1)).tertiary).length);
   }
 
   @Test public void releaseAndStopPipeline() throws Exception {

@@ -87,6 +87,7 @@ public class J1_2Jobs1Test {
         exitinfo.TombstoneResult r = job.I(exit(TOMBSTONE), true);
         io.sentry.SentryEvent e = r.event;
         assertEquals("crash", e.getMessage().b);
+        assertEquals(T + 3000, e.getTimestamp().getTime());
         assertEquals("SIGSEGV", e.getExceptions().get(0).a);
         assertEquals("tombstone_merged", e.getExceptions().get(0).f.a);
         assertTrue(e.getThreads().get(0).crashed);
