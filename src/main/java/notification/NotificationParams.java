@@ -855,7 +855,7 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
    /**
     * Maps each supported type to a plain value, list or map; the order of the checks decides which
     * branch wins. Objects of the serializable type write themselves through this writer. An
-    * unknown type is only logged, and nothing is added.
+    * unknown type is only logged, and nothing is added; a map key waiting for it is dropped.
     */
    public final void writeObject(ILogger logger, Object object) throws IOException {
       if(object == null) {
@@ -894,9 +894,12 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
          } else if(object instanceof Collection) {
             this.writeCollection(logger, (Collection)object);
          } else if(object.getClass().isArray()) {
-            // Only object arrays are handled here, since the value is cast to Object[] before
-            // wrapping.
-            this.writeCollection(logger, Arrays.asList((Object[])object));
+            // Primitive arrays are boxed element by element, so they are written like object arrays.
+            ArrayList elements = new ArrayList();
+            for(int i = 0; i < java.lang.reflect.Array.getLength(object); ++i) {
+               elements.add(java.lang.reflect.Array.get(object, i));
+            }
+            this.writeCollection(logger, elements);
          } else if(object instanceof Map) {
             this.writeMap(logger, (Map)object);
          } else if(object instanceof Locale) {
@@ -919,6 +922,10 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
             this.addValue(object.toString());
          } else {
             logger.s(SentryLevel.WARNING, "Failed serializing unknown object.", object);
+            // Nothing is written, so a key pushed for this value is dropped with it.
+            if(((ArrayDeque)this.value).peekLast() instanceof String) {
+               ((ArrayDeque)this.value).removeLast();
+            }
          }
 
       }

@@ -96,7 +96,9 @@ public class NotificationParamsTest {
         w.M("o").a().M("k").r("v").d();
         w.M("d").value(LOG, new Date(0));
         w.M("u").value(LOG, TimeUnit.SECONDS);
-        assertEquals(Map.of("a", true, "l", List.of(1, "x"), "o", Map.of("k", "v"), "d", "1970-01-01T00:00:00.000Z", "u", "SECONDS"), root);
+        w.M("p").value(LOG, new long[]{1, 2});
+        w.M("m").value(LOG, new TreeMap(Map.of("bad", new Object(), "ok", 1)));
+        assertEquals(Map.of("a", true, "l", List.of(1, "x"), "o", Map.of("k", "v"), "d", "1970-01-01T00:00:00.000Z", "u", "SECONDS", "p", List.of(1L, 2L), "m", Map.of("ok", 1)), root);
         List<String> logged = new ArrayList<>();
         w.value((l, m, t) -> logged.add(m), new Object());
         assertEquals(List.of("Failed serializing unknown object."), logged);
