@@ -109,6 +109,7 @@ import io.sentry.protocol.t_2;
 import io.sentry.r0_2;
 
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.net.InetAddress;
 import java.net.URI;
 import java.nio.ByteBuffer;
@@ -896,8 +897,8 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
          } else if(object.getClass().isArray()) {
             // Primitive arrays are boxed element by element, so they are written like object arrays.
             ArrayList elements = new ArrayList();
-            for(int i = 0; i < java.lang.reflect.Array.getLength(object); ++i) {
-               elements.add(java.lang.reflect.Array.get(object, i));
+            for(int i = 0; i < Array.getLength(object); ++i) {
+               elements.add(Array.get(object, i));
             }
             this.writeCollection(logger, elements);
          } else if(object instanceof Map) {
@@ -923,8 +924,9 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
          } else {
             logger.s(SentryLevel.WARNING, "Failed serializing unknown object.", object);
             // Nothing is written, so a key pushed for this value is dropped with it.
-            if(((ArrayDeque)this.value).peekLast() instanceof String) {
-               ((ArrayDeque)this.value).removeLast();
+            ArrayDeque stack = (ArrayDeque)this.value;
+            if(stack.peekLast() instanceof String) {
+               stack.removeLast();
             }
          }
 
