@@ -13,7 +13,7 @@ import a4.MessageReply;
 
 import a4.ObjectRegistry;
 
-import app.camera2.config.b0_2;
+import app.camera2.config.CameraControl;
 
 import f7.CoroutineErrorReporter;
 
@@ -152,9 +152,9 @@ public final class CameraFlutterApiImpl {
    * An already-registered object is neither re-registered nor re-sent, so repeated calls for the
    * same instance produce at most one pigeon_newInstance message.
    */
-  public void createCameraControl(b0_2 cameraControlParams, MessageReply callback) {
+  public void createCameraControl(CameraControl cameraControl, MessageReply callback) {
     final Object context = callback.b;
-    Objects.requireNonNull(cameraControlParams);
+    Objects.requireNonNull(cameraControl);
 
     HostApiContext api = hostContext;
     ObjectRegistry objectRegistry = api.c;
@@ -163,13 +163,13 @@ public final class CameraFlutterApiImpl {
       ReplyErrorHelper.o("CameraControl", context, new ResultWrapper(new ErrorWrapper(error)));
       return;
     }
-    if (objectRegistry.d(cameraControlParams)) {
+    if (objectRegistry.d(cameraControl)) {
       return;
     }
 
     // The registry assigns the id the Dart side uses for this object; registration happens before
     // sending, so the id exists whatever the channel later replies.
-    long id = objectRegistry.b(cameraControlParams);
+    long id = objectRegistry.b(cameraControl);
 
     final d8.z_2 channel =
         new d8.z_2(

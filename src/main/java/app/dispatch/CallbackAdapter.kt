@@ -86,12 +86,12 @@ import sensors.StreamHandler
 import shared.AuthResultMapper
 import compat.CameraLogGate
 import shared.ErrorMapper
-import shared.Log2
 import shared.PigeonValues
 import signin.AuthorizationFailure
 import signin.FailureType
 import signin.SignInError
 import signin.SuccessHandler
+import support.TransportLog
 import sync.GuardedSection
 import transport.UploadBackend
 import viewsnapshot.SnapshotContinuation
@@ -275,18 +275,18 @@ class CallbackAdapter(
         } catch (e: ConnectException) {
             // ConnectException and UnknownHostException are subclasses of IOException, so they
             // must be caught ahead of the IOException clause to yield 500 rather than 400.
-            Log2.error(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
+            TransportLog.error(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
             return TransportResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            Log2.error(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
+            TransportLog.error(e, "CctTransportBackend", "Couldn't open connection, returning with 500")
             return TransportResponse(500, null, 0L)
         } catch (e: EncodeException) {
             // Encoding errors and any other IOException raised while writing the body both map to
             // 400 with no redirect and zero wait.
-            Log2.error(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
+            TransportLog.error(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
             return TransportResponse(400, null, 0L)
         } catch (e: IOException) {
-            Log2.error(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
+            TransportLog.error(e, "CctTransportBackend", "Couldn't encode request, returning with 400")
             return TransportResponse(400, null, 0L)
         }
         // Reading the status code completes the exchange; from here on, the code alone decides
@@ -296,8 +296,8 @@ class CallbackAdapter(
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        Log2.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
-        Log2.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
+        TransportLog.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
+        TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
         // A status that is neither a redirect nor 200 returns just the code; for example, 503
         // yields (503, null, 0).
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {

@@ -69,14 +69,14 @@ public class CameraFlutterApiImplTest {
     z.h0_2 focus = new z.h0_2();
     focus.a = true;
     z.c0_2 factory = new z.c0_2();
-    Object[] objs = {new app.camera2.config.b0_2(), stateError, factory, focus, new z.a2_2(), new z.c0_2()};
+    Object[] objs = {new app.camera2.config.CameraControl(), stateError, factory, focus, new z.a2_2(), new z.c0_2()};
     for (int round = 0; round < 3; round++) {
       if (round == 2) {
         assertEquals(Collections.nCopies(6, new ResultWrapper(Unit.INSTANCE)), out);
         out.clear();
         api.b = true;
       }
-      impl.createCameraControl((app.camera2.config.b0_2) objs[0], reply);
+      impl.createCameraControl((app.camera2.config.CameraControl) objs[0], reply);
       impl.createCameraStateError(stateError, reply);
       impl.createDisplayOrientedMeteringPointFactory(factory, reply);
       impl.createFocusMeteringResult(focus, reply);

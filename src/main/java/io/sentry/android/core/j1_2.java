@@ -59,7 +59,7 @@ import app.camera2.config.SessionConfigData;
 import tasks.TaskSupport;
 
 import support.Boxes;
-import support.Log2;
+import support.Logger;
 import support.TransportLog;
 
 import io.flutter.embedding.engine.FlutterJNI;
@@ -298,26 +298,26 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
                     // non-keyframe drops it and is dropped as well.
                     if (videoRecorder.isStarted() && videoRecorder.audioGate.isPending()) {
                         if (replaced) {
-                            Log2.debug("Recorder", "Replaced cached video keyframe with newer keyframe.");
+                            Logger.debug("Recorder", "Replaced cached video keyframe with newer keyframe.");
                             return;
                         }
-                        Log2.debug("Recorder",
+                        Logger.debug("Recorder",
                                 "Cached video keyframe while we wait for first audio sample before starting muxer.");
                         return;
                     }
                     // Otherwise the muxer starts at once with the config from tertiary; the
                     // keyframe stays in cachedKeyframe rather than being closed here.
-                    Log2.debug("Recorder", "Received video keyframe. Starting muxer...");
+                    Logger.debug("Recorder", "Received video keyframe. Starting muxer...");
                     videoRecorder.startMuxer(muxerConfig);
                     return;
                 }
                 if (replaced) {
-                    Log2.debug("Recorder",
+                    Logger.debug("Recorder",
                             "Dropped cached keyframe since we have new video data and have not yet received audio data.");
                 }
                 // A non-keyframe before the muxer starts is discarded: the drop notifier runs a
                 // NotifyTask with code 3 on its own executor, and then the frame is closed.
-                Log2.debug("Recorder", "Dropped video data since muxer has not yet started and data is not a keyframe.");
+                Logger.debug("Recorder", "Dropped video data since muxer has not yet started and data is not a keyframe.");
                 encoder.FrameNotifier dropNotifier = videoRecorder.dropNotifier;
                 dropNotifier.executor.execute(new encoder.NotifyTask(dropNotifier, 3));
                 videoFrame.close();
@@ -325,7 +325,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             }
             // When stopping is set before the muxer ever started, every frame is closed without
             // being cached.
-            Log2.debug("Recorder", "Drop video data since recording is stopping.");
+            Logger.debug("Recorder", "Drop video data since recording is stopping.");
             videoFrame.close();
             return;
         }
@@ -1411,7 +1411,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         // holds, so 1.0 is returned, with a warning when CXCP is loggable at level 5; a normal
         // value such as 8.0 is far above twice its ulp and is returned.
         if (Math.abs(floatValue) < Math.ulp(Math.abs(floatValue)) * 2.0) {
-            if (Log2.isLoggable(5, "CXCP")) {
+            if (Logger.isLoggable(5, "CXCP")) {
                 Log.w("CXCP", "Invalid max zoom ratio of " + maxZoom + " detected, defaulting to 1.0f");
             }
             return 1.0F;
@@ -1574,7 +1574,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         // A zero ratio would divide by zero below, so it becomes 1.0, which makes the crop equal
         // the full array.
         if (Math.abs(zoomRatio) < Math.ulp(Math.abs(zoomRatio)) * 2.0) {
-            if (Log2.isLoggable(5, "CXCP")) {
+            if (Logger.isLoggable(5, "CXCP")) {
                 Log.w("CXCP", "ZoomCompat: Invalid zoom ratio of 0.0f passed in, defaulting to 1.0f");
             }
             zoomRatio = 1.0F;

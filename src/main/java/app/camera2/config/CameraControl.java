@@ -1,4 +1,4 @@
 package app.camera2.config;
 
-public class b0_2 {
+public class CameraControl {
 }

@@ -2,7 +2,7 @@ package support;
 
 import android.util.Log;
 
-public class Log2 {
+public class Logger {
     public static boolean isLoggable(int level, String tag) {
         return Log.isLoggable(tag, level);
     }
