@@ -1,10 +1,10 @@
 /*
  * Builds recorder and file-output objects from optional settings and announces newly created
  * camera objects to Dart over Pigeon message channels. Each announcer follows one path: if the
- * shared host context has its flag b set it replies with an ignore-calls-error; if the object
+ * shared host context has ignoreCallsToDart set it replies with an ignore-calls-error; if the object
  * registry already holds the object it returns silently; otherwise it registers the object for a
  * long id and sends that id, plus any extra fields, on a pigeon_newInstance channel built from the
- * context's a field and a() result. The static helpers and createFileOutput signal failure by
+ * context's messenger and codec. The static helpers and createFileOutput signal failure by
  * reporting through CoroutineErrorReporter and returning null.
  */
 package app.bridge;
@@ -53,7 +53,7 @@ import z.h0_2;
 public final class CameraFlutterApiImpl {
 
   /**
-   * Shared context supplying the flag b, the registry c and the channel arguments; every announcer
+   * Shared context supplying the ignore flag, the instance registry and the channel arguments; every announcer
    * reads it fresh on each call.
    */
   public final HostApiContext hostContext;
@@ -139,7 +139,7 @@ public final class CameraFlutterApiImpl {
       String prefix,
       String suffix) {
     try {
-      File tempFile = File.createTempFile(prefix, suffix, hostContext.b.a.g.getCacheDir());
+      File tempFile = File.createTempFile(prefix, suffix, hostContext.binding.host.context.getCacheDir());
       return tempFile.toString();
     } catch (IOException e) {
       String message = "SystemServicesHostApiImpl.getTempFilePath encountered an exception: " + e;
@@ -156,11 +156,10 @@ public final class CameraFlutterApiImpl {
     final Object context = callback.b;
     Objects.requireNonNull(cameraControl);
 
-    HostApiContext api = hostContext;
-    ObjectRegistry objectRegistry = api.c;
-    if (api.b) {
+    ObjectRegistry objectRegistry = hostContext.instanceRegistry;
+    if (hostContext.ignoreCallsToDart) {
       CameraChannelError error = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("CameraControl", context, new ResultWrapper(new ErrorWrapper(error)));
+      ReplyErrorHelper.reply("CameraControl", context, new ResultWrapper(new ErrorWrapper(error)));
       return;
     }
     if (objectRegistry.d(cameraControl)) {
@@ -173,9 +172,9 @@ public final class CameraFlutterApiImpl {
 
     final d8.z_2 channel =
         new d8.z_2(
-            api.a,
+            hostContext.messenger,
             "dev.flutter.pigeon.camera_android_camerax.CameraControl.pigeon_newInstance",
-            api.a(),
+            hostContext.getCodec(),
             null);
     channel.m(
         vc.b(id),
@@ -187,11 +186,10 @@ public final class CameraFlutterApiImpl {
     final Object context = callback.b;
     Objects.requireNonNull(error);
 
-    HostApiContext hostApiContext = hostContext;
-    ObjectRegistry objectRegistry = hostApiContext.c;
-    if (hostApiContext.b) {
+    ObjectRegistry objectRegistry = hostContext.instanceRegistry;
+    if (hostContext.ignoreCallsToDart) {
       CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("CameraStateStateError", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
+      ReplyErrorHelper.reply("CameraStateStateError", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     if (objectRegistry.d(error)) {
@@ -232,9 +230,9 @@ public final class CameraFlutterApiImpl {
 
     d8.z_2 channel =
         new d8.z_2(
-            hostApiContext.a,
+            hostContext.messenger,
             "dev.flutter.pigeon.camera_android_camerax.CameraStateStateError.pigeon_newInstance",
-            hostApiContext.a(),
+            hostContext.getCodec(),
             null);
     // Unlike the id-only announcers, this message carries the id and the mapped code together.
     channel.m(
@@ -246,11 +244,10 @@ public final class CameraFlutterApiImpl {
     final Object context = reply.b;
     Objects.requireNonNull(meteringPointFactory);
 
-    HostApiContext hostApiContext = hostContext;
-    ObjectRegistry objectRegistry = hostApiContext.c;
-    if (hostApiContext.b) {
+    ObjectRegistry objectRegistry = hostContext.instanceRegistry;
+    if (hostContext.ignoreCallsToDart) {
       CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("DisplayOrientedMeteringPointFactory", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
+      ReplyErrorHelper.reply("DisplayOrientedMeteringPointFactory", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     // Same registry guard as the other announcers: a second call with this factory sends nothing.
@@ -262,9 +259,9 @@ public final class CameraFlutterApiImpl {
 
     final d8.z_2 channel =
         new d8.z_2(
-            hostApiContext.a,
+            hostContext.messenger,
             "dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance",
-            hostApiContext.a(),
+            hostContext.getCodec(),
             null);
     channel.m(
         vc.b(id),
@@ -275,11 +272,10 @@ public final class CameraFlutterApiImpl {
     final Object context = reply.b;
     Objects.requireNonNull(result);
 
-    HostApiContext hostApiContext = hostContext;
-    ObjectRegistry objectRegistry = hostApiContext.c;
-    if (hostApiContext.b) {
+    ObjectRegistry objectRegistry = hostContext.instanceRegistry;
+    if (hostContext.ignoreCallsToDart) {
       CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("FocusMeteringResult", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
+      ReplyErrorHelper.reply("FocusMeteringResult", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     if (objectRegistry.d(result)) {
@@ -291,9 +287,9 @@ public final class CameraFlutterApiImpl {
 
     d8.z_2 channel =
         new d8.z_2(
-            hostApiContext.a,
+            hostContext.messenger,
             "dev.flutter.pigeon.camera_android_camerax.FocusMeteringResult.pigeon_newInstance",
-            hostApiContext.a(),
+            hostContext.getCodec(),
             null);
     // The focus outcome travels with the id, so the Dart side gets it in the same creation
     // message.
@@ -309,11 +305,10 @@ public final class CameraFlutterApiImpl {
     final Object context = callback.b;
     Objects.requireNonNull(useCase);
 
-    HostApiContext hostApiContext = hostContext;
-    ObjectRegistry objectRegistry = hostApiContext.c;
-    if (hostApiContext.b) {
+    ObjectRegistry objectRegistry = hostContext.instanceRegistry;
+    if (hostContext.ignoreCallsToDart) {
       CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("UseCase", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
+      ReplyErrorHelper.reply("UseCase", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     if (objectRegistry.d(useCase)) {
@@ -324,9 +319,9 @@ public final class CameraFlutterApiImpl {
 
     d8.z_2 channel =
         new d8.z_2(
-            hostApiContext.a,
+            hostContext.messenger,
             "dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance",
-            hostApiContext.a(),
+            hostContext.getCodec(),
             null);
     channel.m(
         vc.b(id),
@@ -337,11 +332,10 @@ public final class CameraFlutterApiImpl {
     final Object context = reply.b;
     Objects.requireNonNull(meteringPointFactory);
 
-    HostApiContext hostApiContext = hostContext;
-    ObjectRegistry objectRegistry = hostApiContext.c;
-    if (hostApiContext.b) {
+    ObjectRegistry objectRegistry = hostContext.instanceRegistry;
+    if (hostContext.ignoreCallsToDart) {
       CameraChannelError pigeonError = new CameraChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-      ReplyErrorHelper.o("MeteringPointFactory", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
+      ReplyErrorHelper.reply("MeteringPointFactory", context, new ResultWrapper(new ErrorWrapper(pigeonError)));
       return;
     }
     if (objectRegistry.d(meteringPointFactory)) {
@@ -352,9 +346,9 @@ public final class CameraFlutterApiImpl {
 
     d8.z_2 channel =
         new d8.z_2(
-            hostApiContext.a,
+            hostContext.messenger,
             "dev.flutter.pigeon.camera_android_camerax.MeteringPointFactory.pigeon_newInstance",
-            hostApiContext.a(),
+            hostContext.getCodec(),
             null);
     channel.m(
         vc.b(id),
@@ -406,8 +400,8 @@ public final class CameraFlutterApiImpl {
     // Both numeric options are 0; only the file differs between calls.
     options = new d_2(first, second, fileInternal);
 
-    // The output is tied to hostContext.g, the given recorder and the wrapped options.
-    return new s_2(hostContext.g, recorder,
+    // The output is tied to hostContext.context, the given recorder and the wrapped options.
+    return new s_2(hostContext.context, recorder,
         new o_2(options));
   }
 }

@@ -48,7 +48,7 @@ public final class ForwardingConsumer implements u1.a_2 {
         // cast, not at construction.
         switch (kind) {
             case 0:
-                ((RecordingSession) payload).a.a.w(
+                ((RecordingSession) payload).binding.host.runOnMainThread(
                         new StatusRunnable(3, (RecordingSession) payload, (x0_2) event));
                 break;
             case 1:

@@ -7,21 +7,21 @@ import app.messaging.BinaryCodec;
 import io.flutter.view.q_2;
 
 public final class HostApiContext {
-    public final q_2 a;
-    public boolean b;
-    public final ObjectRegistry c = new ObjectRegistry();
-    public final Context g;
+    public final q_2 messenger;
+    public boolean ignoreCallsToDart;
+    public final ObjectRegistry instanceRegistry = new ObjectRegistry();
+    public final Context context;
 
     public HostApiContext(q_2 messenger, Context context) {
-        this.a = messenger;
-        this.g = context;
+        this.messenger = messenger;
+        this.context = context;
     }
 
-    public BinaryCodec a() {
+    public BinaryCodec getCodec() {
         return CameraCodec.INSTANCE;
     }
 
     public ObjectRegistry getInstanceRegistry() {
-        return c;
+        return instanceRegistry;
     }
 }

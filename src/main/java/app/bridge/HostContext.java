@@ -7,30 +7,30 @@ import android.os.Looper;
 import u1.a_2;
 
 public final class HostContext {
-    public final Binding b;
+    public final Binding binding;
     public final a_2 listener;
 
     public HostContext(Context context, a_2 listener) {
-        this.b = new Binding(context);
+        this.binding = new Binding(context);
         this.listener = listener;
     }
 
     public static final class Binding {
-        public final Host a;
+        public final Host host;
 
         public Binding(Context context) {
-            a = new Host(context);
+            host = new Host(context);
         }
     }
 
     public static final class Host {
-        public final Context g;
+        public final Context context;
 
         public Host(Context context) {
-            g = context;
+            this.context = context;
         }
 
-        public void w(Runnable task) {
+        public void runOnMainThread(Runnable task) {
             new Handler(Looper.getMainLooper()).post(task);
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ReplyErrorHelper {
     @SuppressWarnings("unchecked")
-    public static void o(String apiName, Object callback, Object result) {
+    public static void reply(String apiName, Object callback, Object result) {
         ((Function1<Object, Object>) callback).invoke(result);
     }
 }

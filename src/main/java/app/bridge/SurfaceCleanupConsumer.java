@@ -63,7 +63,7 @@ public final class SurfaceCleanupConsumer implements u1.a_2 {
                 resultCode
                     + ": Attempt to provide a surface resulted with unrecognizable code.";
           }
-          hostContext.b.a.w(new StatusRunnable(2, hostContext, foregroundResultCode));
+          hostContext.binding.host.runOnMainThread(new StatusRunnable(2, hostContext, foregroundResultCode));
         }
         return;
       }

@@ -50,7 +50,7 @@ public class CameraFlutterApiImplTest {
   @Test public void announceNewObjects() {
     ScriptExecutor engine = new ScriptExecutor();
     HostApiContext api = new HostApiContext(engine, ctx);
-    BinaryCodec codec = api.a();
+    BinaryCodec codec = api.getCodec();
     Map<String, List<Object>> sent = new LinkedHashMap<>();
     List<String> names = asList("CameraControl", "CameraStateStateError", "DisplayOrientedMeteringPointFactory", "FocusMeteringResult", "UseCase", "MeteringPointFactory");
     for (String n : names) {
@@ -63,7 +63,7 @@ public class CameraFlutterApiImplTest {
     List<Object> out = new ArrayList<>();
     MessageReply reply = new MessageReply((kotlin.jvm.functions.Function1<Object, Object>) out::add);
     CameraFlutterApiImpl impl = new CameraFlutterApiImpl(api);
-    api.c.addInstance(0L, ctx); // added by Dart
+    api.instanceRegistry.addInstance(0L, ctx); // added by Dart
     z.f_2 stateError = new z.f_2();
     stateError.a = 3;
     z.h0_2 focus = new z.h0_2();
@@ -74,7 +74,7 @@ public class CameraFlutterApiImplTest {
       if (round == 2) {
         assertEquals(Collections.nCopies(6, new ResultWrapper(Unit.INSTANCE)), out);
         out.clear();
-        api.b = true;
+        api.ignoreCallsToDart = true;
       }
       impl.createCameraControl((app.camera2.config.CameraControl) objs[0], reply);
       impl.createCameraStateError(stateError, reply);
@@ -86,11 +86,11 @@ public class CameraFlutterApiImplTest {
     List<Object> expected = asList(asList(65536L), asList(65537L, CameraErrorCode.OTHER_RECOVERABLE_ERROR.ordinal()), asList(65538L), asList(65539L, true), asList(65540L), asList(65541L));
     for (int i = 0; i < 6; i++) {
       assertEquals(asList(expected.get(i)), sent.get(names.get(i)));
-      assertEquals(Long.valueOf(65536 + i), api.c.a.get(objs[i]));
+      assertEquals(Long.valueOf(65536 + i), api.instanceRegistry.a.get(objs[i]));
       CameraChannelError e = (CameraChannelError) ((ErrorWrapper) ((ResultWrapper) out.get(i)).value).exception;
       assertEquals(asList("ignore-calls-error", "Calls to Dart are being ignored.", ""), asList(e.code, e.errorMessage, e.details));
     }
-    assertEquals(7, api.c.a.size());
+    assertEquals(7, api.instanceRegistry.a.size());
   }
 
   @Test public void createFileOutput() throws Exception {

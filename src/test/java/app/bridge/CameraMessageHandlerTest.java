@@ -29,7 +29,7 @@ public class CameraMessageHandlerTest {
     new CameraMessageHandler(holder, 0).handleMessage(asList(7L, new CoreCameraInfo(info)), reply);
     new CameraMessageHandler(holder, 2).handleMessage(asList(info, CameraCharacteristics.LENS_FACING), reply);
     assertEquals(asList(asList("0"), asList((Object) null), asList(1)), out);
-    assertEquals(Long.valueOf(7), api.c.a.get(info));
+    assertEquals(Long.valueOf(7), api.instanceRegistry.a.get(info));
     out.clear();
     new CameraMessageHandler(holder, 0).handleMessage(asList(8L, new CoreCameraInfo("other")), reply);
     new CameraMessageHandler(holder, 2).handleMessage(asList(new Camera2Info("1", null), CameraCharacteristics.LENS_FACING), reply);
@@ -38,6 +38,6 @@ public class CameraMessageHandlerTest {
     assertTrue(((String) e.get(1)).matches("java.lang.IllegalArgumentException: Could not unwrap camera.CoreCameraInfo@\\w+ as Camera2CameraInfo!"));
     assertTrue(((String) e.get(2)).startsWith("Cause: null, Stacktrace: java.lang.IllegalArgumentException"));
     assertEquals("NullPointerException", ((List<?>) out.get(1)).get(0));
-    assertEquals(1, api.c.a.size());
+    assertEquals(1, api.instanceRegistry.a.size());
   }
 }

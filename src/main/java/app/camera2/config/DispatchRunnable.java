@@ -8,26 +8,26 @@ import io.sentry.android.core.f2_2;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object argument;
 
-    public DispatchRunnable(int kind, Object a, Object b) {
+    public DispatchRunnable(int kind, Object target, Object argument) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 5:
-                ((CompleterCallback) b).complete(((a1_2) a).value);
+                ((CompleterCallback) argument).complete(((a1_2) target).value);
                 return;
             case 22:
-                ((FeedbackShakeIntegration) a).a((Activity) b);
+                ((FeedbackShakeIntegration) target).a((Activity) argument);
                 return;
             default:
-                ((f2_2) a).show();
+                ((f2_2) target).show();
         }
     }
 }
