@@ -1,4 +1,4 @@
-// Example of job B3: a ClientReport serializes itself into a map through NotificationParams' object writer.
+// Example: a ClientReport serializes itself into a map through NotificationParams' object writer.
 import io.sentry.ILogger;
 import io.sentry.clientreport.ClientReport;
 import notification.NotificationParams;
