@@ -73,7 +73,6 @@ import kotlin.jvm.functions.Function1;
 import app.pigeon.ObjectRegistry;
 
 import installations.DefaultFidStore;
-import installations.FidStore;
 
 import io.flutter.plugin.common.a_2;
 
@@ -121,9 +120,9 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
     /**
      * Argument order is target first and kind second, and neither is validated here.
      */
-    public MessageHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MessageHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
             case 2: {
                 // Kinds 2, 3, 5, 6 and 8 share one pattern and differ only in the channel named in
                 // the connection error. Each builds one ResultWrapper holding either an
-                // ErrorWrapper or UnitResult.INSTANCE and passes it to the MessageReply once.
+                // ErrorWrapper or Unit.INSTANCE and passes it to the MessageReply once.
                 Function1 messageReply = (Function1) this.target;
                 ResultWrapper resultWrapper;
                 if (obj instanceof List) {
@@ -208,10 +207,9 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = new ChannelError(code, message, details);
                         resultWrapper = new ResultWrapper(new ErrorWrapper(channelError));
                     } else {
-                        // Success carries no payload, so the shared UnitResult singleton is
+                        // Success carries no payload, so the shared Unit singleton is
                         // wrapped.
-                        Unit unitResult = Unit.INSTANCE;
-                        resultWrapper = new ResultWrapper(unitResult);
+                        resultWrapper = new ResultWrapper(Unit.INSTANCE);
                     }
                 } else {
                     // A null or non-List reply yields a channel-error result instead of throwing,
@@ -239,8 +237,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = new ChannelError(code, message, details);
                         resultWrapper = new ResultWrapper(new ErrorWrapper(channelError));
                     } else {
-                        Unit unitResult = Unit.INSTANCE;
-                        resultWrapper = new ResultWrapper(unitResult);
+                        resultWrapper = new ResultWrapper(Unit.INSTANCE);
                     }
                 } else {
                     ChannelError channelError = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Build.pigeon_newInstance'.", "");
@@ -285,8 +282,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = new ChannelError(code, message, details);
                         resultWrapper = new ResultWrapper(new ErrorWrapper(channelError));
                     } else {
-                        Unit unitResult = Unit.INSTANCE;
-                        resultWrapper = new ResultWrapper(unitResult);
+                        resultWrapper = new ResultWrapper(Unit.INSTANCE);
                     }
                 } else {
                     ChannelError channelError = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Geocoder.pigeon_newInstance'.", "");
@@ -312,8 +308,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = new ChannelError(code, message, details);
                         resultWrapper = new ResultWrapper(new ErrorWrapper(channelError));
                     } else {
-                        Unit unitResult = Unit.INSTANCE;
-                        resultWrapper = new ResultWrapper(unitResult);
+                        resultWrapper = new ResultWrapper(Unit.INSTANCE);
                     }
                 } else {
                     ChannelError channelError = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.GeographicBounds.pigeon_newInstance'.", "");
@@ -339,8 +334,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                         ChannelError channelError = new ChannelError(code, message, details);
                         resultWrapper = new ResultWrapper(new ErrorWrapper(channelError));
                     } else {
-                        Unit unitResult = Unit.INSTANCE;
-                        resultWrapper = new ResultWrapper(unitResult);
+                        resultWrapper = new ResultWrapper(Unit.INSTANCE);
                     }
                 } else {
                     ChannelError channelError = new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Locale.pigeon_newInstance'.", "");
@@ -353,26 +347,26 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
     }
 
     @Override
-    public void handleReply(Object obj, za reply) {
+    public void handleReply(Object args, za reply) {
         switch (this.kind) {
             case 4: {
                 NotificationParams notificationParams = (NotificationParams) this.target;
                 // The argument list and its first element are checked with getClass() before the
                 // try block, so a null there throws out of the method instead of becoming an error
                 // reply.
-                obj.getClass();
-                Object first = ((List) obj).get(0);
+                args.getClass();
+                Object first = ((List) args).get(0);
                 first.getClass();
-                long longValue = ((Long) first).longValue();
+                long identifier = ((Long) first).longValue();
                 List result;
                 try {
-                    ObjectRegistry objectRegistry = (ObjectRegistry) ((ContextHolder) notificationParams.value).registry;
+                    ObjectRegistry objectRegistry = ((ContextHolder) notificationParams.value).registry;
                     NotificationCallback notificationCallback = new NotificationCallback(notificationParams);
                     objectRegistry.getClass();
                     // ensureOpen runs before addInstance. Anything either throws is caught below
                     // and sent back as an error list rather than propagating.
                     objectRegistry.ensureOpen();
-                    objectRegistry.addInstance(longValue, notificationCallback);
+                    objectRegistry.addInstance(identifier, notificationCallback);
                     result = LongBoxer.wrapResult(null);
                 } catch (Throwable th) {
                     // A ChannelError keeps its own code, message and details. Any other Throwable
@@ -397,33 +391,33 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                 // the GeographicBounds constructor. For example, [7, 1.0, 2.0, 3.0, 4.0] registers
                 // GeographicBounds(1.0, 2.0, 3.0, 4.0) under 7.
                 PositionHolder positionHolder = (PositionHolder) this.target;
-                obj.getClass();
-                List list = (List) obj;
+                args.getClass();
+                List list = (List) args;
                 // All five elements are unboxed before the try block, so a missing, null or
                 // wrongly typed argument throws out of this method instead of producing an error
                 // reply.
                 Object first = list.get(0);
                 first.getClass();
-                long longValue = ((Long) first).longValue();
+                long identifier = ((Long) first).longValue();
                 Object second = list.get(1);
                 second.getClass();
-                double doubleValue = ((Double) second).doubleValue();
+                double lowerLeftLatitude = ((Double) second).doubleValue();
                 Object third = list.get(2);
                 third.getClass();
-                double doubleValue2 = ((Double) third).doubleValue();
+                double lowerLeftLongitude = ((Double) third).doubleValue();
                 Object fourth = list.get(3);
                 fourth.getClass();
-                double doubleValue3 = ((Double) fourth).doubleValue();
+                double upperRightLatitude = ((Double) fourth).doubleValue();
                 Object fifth = list.get(4);
                 fifth.getClass();
-                double doubleValue4 = ((Double) fifth).doubleValue();
+                double upperRightLongitude = ((Double) fifth).doubleValue();
                 List result;
                 try {
-                    ObjectRegistry objectRegistry = (ObjectRegistry) ((ContextHolder) positionHolder.registrar).registry;
-                    GeographicBounds geographicBounds = new GeographicBounds(doubleValue, doubleValue2, doubleValue3, doubleValue4);
+                    ObjectRegistry objectRegistry = ((ContextHolder) positionHolder.registrar).registry;
+                    GeographicBounds geographicBounds = new GeographicBounds(lowerLeftLatitude, lowerLeftLongitude, upperRightLatitude, upperRightLongitude);
                     objectRegistry.getClass();
                     objectRegistry.ensureOpen();
-                    objectRegistry.addInstance(longValue, geographicBounds);
+                    objectRegistry.addInstance(identifier, geographicBounds);
                     result = LongBoxer.wrapResult(null);
                 } catch (Throwable th) {
                     if (th instanceof ChannelError) {
@@ -452,17 +446,17 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
         try {
             // A null return and an IllegalStateException lead to the same CaptureError; only the
             // catch path attaches the exception as its cause.
-            ImageProxy acquireLatestImage = imageReaderProxy.acquireLatestImage();
+            ImageProxy image = imageReaderProxy.acquireLatestImage();
             StringBuilder sb = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
             // captureNode.a is cast afresh at each use, so the log, the null-image path and the
             // catch path each see its value at that moment.
             CaptureRequest currentRequest = (CaptureRequest) captureNode.a;
             sb.append(currentRequest == null ? null : Integer.valueOf(currentRequest.id));
             sb.append(", image.isNull = ");
-            sb.append(acquireLatestImage == null);
+            sb.append(image == null);
             CameraLogGate.debug("CaptureNode", sb.toString());
-            if (acquireLatestImage != null) {
-                captureNode.q(acquireLatestImage);
+            if (image != null) {
+                captureNode.q(image);
             } else {
                 CaptureRequest pendingRequest = (CaptureRequest) captureNode.a;
                 // With no pending request, a missing image is only logged and no error is raised.
@@ -568,7 +562,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
             // falls through and the failed task is returned as is.
             if (exception != null && !TextUtils.isEmpty(exception.getMessage()) && exception.getMessage().contains("FID_ALREADY_USED:")) {
                 Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-                ((DefaultFidStore) (FidStore) source.c).storage.get().delete();
+                ((DefaultFidStore) source.c).storage.get().delete();
                 return source.j();
             }
         }

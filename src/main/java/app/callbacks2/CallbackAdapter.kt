@@ -47,7 +47,6 @@ import info.DeviceInfo
 import platform.PlatformValue
 import signinintent.SignInIntentController
 import signinintent.SignInIntentErrorTask
-import storage.PendingMap
 
 import io.sentry.IScope
 import io.sentry.ITransaction
@@ -159,18 +158,18 @@ class CallbackAdapter(val kind: Int, val first: Any?, val second: Any?) : OnComp
         // serialised with other code that locks the same cache. The original task is returned
         // unchanged, so this continuation passes its input through.
         synchronized(cache) {
-            (cache.pending as PendingMap).remove(key)
+            cache.pending.remove(key)
             return task
         }
     }
-    override fun run(s: IScope) {
+    override fun run(scope: IScope) {
         when (kind) {
             // Kinds 9 and 12 hand the scope to a transaction callback built around the captured
             // objects; kind 14 and all other kinds call companion functions with the scope.
-            9 -> { s.withTransaction(io.sentry.android.core.e_2(first as ActivityLifecycleIntegration, s, second as ITransaction)) }
-            12 -> { s.withTransaction(ScopedTask(first as io.sentry.android.core.internal.gestures.g_2, s, second as ITransaction, 6)) }
-            14 -> { SentryFlutterPlugin.Companion.f(first as Ref.BooleanRef, second as SentryId, s) }
-            else -> { SentryFlutterPlugin.Companion.c(first as String, second, s) }
+            9 -> { scope.withTransaction(io.sentry.android.core.e_2(first as ActivityLifecycleIntegration, scope, second as ITransaction)) }
+            12 -> { scope.withTransaction(ScopedTask(first as io.sentry.android.core.internal.gestures.g_2, scope, second as ITransaction, 6)) }
+            14 -> { SentryFlutterPlugin.Companion.f(first as Ref.BooleanRef, second as SentryId, scope) }
+            else -> { SentryFlutterPlugin.Companion.c(first as String, second, scope) }
         }
     }
     override fun onComplete(task: Task<Any?>) {
@@ -180,10 +179,10 @@ class CallbackAdapter(val kind: Int, val first: Any?, val second: Any?) : OnComp
             // The kind picks both the delivery path, result or completion, and whether second is a
             // ResultHandler or a Job. Kind 23 is the only one that delivers a result to a Job, and
             // all unlisted kinds deliver completion to a Job.
-            17, 18, 19, 27, 28 -> { val registry = RequestHandler.registry; RequestHandler.deliverResult(task, second as ResultHandler) }
-            20, 21, 22, 25, 26 -> { val registry = RequestHandler.registry; RequestHandler.deliverCompletion(task, second as ResultHandler) }
-            23 -> { val registry = RequestHandler.registry; RequestHandler.deliverResult(task, second as Job) }
-            else -> { val registry = RequestHandler.registry; RequestHandler.deliverCompletion(task, second as Job) }
+            17, 18, 19, 27, 28 -> { RequestHandler.deliverResult(task, second as ResultHandler) }
+            20, 21, 22, 25, 26 -> { RequestHandler.deliverCompletion(task, second as ResultHandler) }
+            23 -> { RequestHandler.deliverResult(task, second as Job) }
+            else -> { RequestHandler.deliverCompletion(task, second as Job) }
         }
     }
     override fun call(k: com.google.android.gms.internal.firebase_auth_api.k_2): Any? {

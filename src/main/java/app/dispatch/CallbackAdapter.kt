@@ -561,12 +561,12 @@ class CallbackAdapter(
         result.notImplemented()
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             // Kinds 18 and 20 pass the value to a ValueHandler; every other kind passes it to a
             // SuccessHandler.
-            18, 20 -> (target as ValueHandler).invoke(o)
-            else -> (target as SuccessHandler).invoke(o)
+            18, 20 -> (target as ValueHandler).invoke(result)
+            else -> (target as SuccessHandler).invoke(result)
         }
     }
 }
