@@ -31,8 +31,6 @@ import binder.BinderProxyBase;
 
 import callbacks.ListenerKeyHolder;
 
-import cameracompat.QuirkCollection;
-
 import cameracontrol.CameraErrorCode;
 import cameracontrol.FocusMeteringResultData;
 
@@ -190,7 +188,6 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
          case 19:
             return;
          case 20:
-            QuirkCollection cachedQuirks = QuirkRegistry.quirks;
             // Stores the ExtraCroppingQuirk entry taken from the registry's full collection, keyed
             // by its class.
             this.value = (ExtraCroppingQuirk)QuirkRegistry.all().get(ExtraCroppingQuirk.class);
@@ -695,16 +692,16 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
     * including an empty stack, is reported as a state failure.
     */
    public final void addValue(Object object) {
-      ArrayDeque arraydeque = (ArrayDeque)this.value;
-      Object peeklast = arraydeque.peekLast();
-      if(peeklast instanceof List) {
-         ((List)peeklast).add(object);
-      } else if(peeklast instanceof String) {
-         String key = (String)arraydeque.removeLast();
-         Object peeklast1 = arraydeque.peekLast();
-         if(peeklast1 != null) {
-            if(peeklast1 instanceof Map) {
-               ((Map)peeklast1).put(key, object);
+      ArrayDeque stack = (ArrayDeque)this.value;
+      Object top = stack.peekLast();
+      if(top instanceof List) {
+         ((List)top).add(object);
+      } else if(top instanceof String) {
+         String key = (String)stack.removeLast();
+         Object container = stack.peekLast();
+         if(container != null) {
+            if(container instanceof Map) {
+               ((Map)container).put(key, object);
             } else {
                Failures.failState("Stack element is not a Map.");
             }
@@ -788,14 +785,14 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
     * finished list and stores it in the enclosing container.
     */
    public final void writeCollection(ILogger logger, Collection collection) throws IOException {
-      ArrayDeque arraydeque = (ArrayDeque)this.value;
-      arraydeque.add(new ArrayList());
+      ArrayDeque stack = (ArrayDeque)this.value;
+      stack.add(new ArrayList());
 
       for(Object object : collection) {
          writeObject(logger, object);
       }
 
-      this.addValue(arraydeque.removeLast());
+      this.addValue(stack.removeLast());
    }
 
    @Override
@@ -860,7 +857,7 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
     */
    public final void writeObject(ILogger logger, Object object) throws IOException {
       if(object == null) {
-         this.addValue((Object)null);
+         this.addValue(null);
       } else {
          if(object instanceof Character) {
             this.addValue(Character.toString(((Character)object).charValue()));
@@ -879,7 +876,7 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
                this.addValue(DateFormats.formatTimestamp(date.getTime()));
             } catch (Exception e) {
                logger.O(SentryLevel.ERROR, "Error when serializing Date", e);
-               this.addValue((Object)null);
+               this.addValue(null);
             }
          } else if(object instanceof TimeZone) {
             TimeZone zone = (TimeZone)object;
@@ -888,7 +885,7 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
                this.addValue(zone.getID());
             } catch (Exception e) {
                logger.O(SentryLevel.ERROR, "Error when serializing TimeZone", e);
-               this.addValue((Object)null);
+               this.addValue(null);
             }
          } else if(object instanceof r0_2) {
             ((r0_2)object).serialize(this, logger);
@@ -908,7 +905,7 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
          } else if(object instanceof AtomicIntegerArray) {
             this.writeCollection(logger, io.sentry.util.e_2.a((AtomicIntegerArray)object));
          } else if(object instanceof AtomicBoolean) {
-            this.addValue((Object)Boolean.valueOf(((AtomicBoolean)object).get()));
+            this.addValue(Boolean.valueOf(((AtomicBoolean)object).get()));
          } else if(object instanceof URI) {
             this.addValue(object.toString());
          } else if(object instanceof InetAddress) {

@@ -143,20 +143,20 @@ public final class c_2 implements Runnable {
     try {
       switch (kind) {
         case 0: {
-          io.sentry.logger.c_2 runnable = (io.sentry.logger.c_2) target;
-          runnable.e.a(runnable.b.getShutdownTimeoutMillis());
+          io.sentry.logger.c_2 processor = (io.sentry.logger.c_2) target;
+          processor.e.a(processor.b.getShutdownTimeoutMillis());
           return;
         }
         case 1: {
-          RateLimiter runnable = (RateLimiter) target;
+          RateLimiter rateLimiter = (RateLimiter) target;
           // A CopyOnWriteArrayList iterator walks a snapshot, so observers added or removed during
           // notification do not cause a ConcurrentModificationException; each observer receives
           // the limiter itself.
           Iterator<IRateLimitObserver> it =
-              ((CopyOnWriteArrayList<IRateLimitObserver>) runnable.d).iterator();
+              ((CopyOnWriteArrayList<IRateLimitObserver>) rateLimiter.d).iterator();
           while (it.hasNext()) {
             IRateLimitObserver observer = it.next();
-            observer.onRateLimitChanged(runnable);
+            observer.onRateLimitChanged(rateLimiter);
           }
           return;
         }
@@ -171,17 +171,17 @@ public final class c_2 implements Runnable {
         case 4: {
           // Each action runs before it is removed, so an action that throws stays at the head of
           // the list.
-          PendingActionQueue runnable = (PendingActionQueue) target;
-          ArrayList arrayList = runnable.pendingActions;
-          while (!arrayList.isEmpty()) {
+          PendingActionQueue actionQueue = (PendingActionQueue) target;
+          ArrayList pendingActions = actionQueue.pendingActions;
+          while (!pendingActions.isEmpty()) {
             // Failure is checked before every action. For example, with [A, B, C], where B sets
             // the failure: A runs and is removed, B runs and is removed, and C is left queued.
-            if (runnable.failure != null) {
+            if (actionQueue.failure != null) {
               return;
             }
-            Runnable runnable2 = ((PendingAction) arrayList.get(0)).action;
-            runnable2.run();
-            arrayList.remove(0);
+            Runnable action = ((PendingAction) pendingActions.get(0)).action;
+            action.run();
+            pendingActions.remove(0);
           }
           return;
         }
@@ -195,20 +195,20 @@ public final class c_2 implements Runnable {
           return;
         }
         case 6: {
-          FontMetadataLoader runnable = (FontMetadataLoader) target;
-          Object lock = runnable.lock;
+          FontMetadataLoader fontLoader = (FontMetadataLoader) target;
+          Object lock = fontLoader.lock;
           // A null callback means there is no one to notify, so the font fetch is skipped
           // entirely.
           synchronized (lock) {
-            if (runnable.callback == null) {
+            if (fontLoader.callback == null) {
               return;
             }
           }
           try {
-            FontInfo fontInfo = runnable.fetchFonts();
+            FontInfo fontInfo = fontLoader.fetchFonts();
             int resultCode = fontInfo.resultCode;
             if (resultCode == 2) {
-              Object lock2 = runnable.lock;
+              Object lock2 = fontLoader.lock;
               synchronized (lock2) {
               }
             }
@@ -221,8 +221,8 @@ public final class c_2 implements Runnable {
             try {
               int traceLevel = TraceSupport.level;
               Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-              j_2 config = runnable.config;
-              Context context = runnable.context;
+              j_2 config = fontLoader.config;
+              Context context = fontLoader.context;
               // getClass() here only forces a NullPointerException when config is null.
               config.getClass();
               FontInfo[] fontInfos = {fontInfo};
@@ -236,7 +236,7 @@ public final class c_2 implements Runnable {
               } finally {
                 Trace.endSection();
               }
-              MappedByteBuffer buffer = FileMapper.map(runnable.context, fontInfo.uri);
+              MappedByteBuffer buffer = FileMapper.map(fontLoader.context, fontInfo.uri);
               // Both the mapped font file and the typeface must be present; either one missing
               // fails the whole load.
               if (buffer == null || buildTypeface == null) {
@@ -253,20 +253,20 @@ public final class c_2 implements Runnable {
             }
             // The callback is checked again under the lock, because the earlier check happened
             // before the slow font work.
-            synchronized (runnable.lock) {
-              if (runnable.callback != null) {
-                runnable.callback.onLoaded(repo);
+            synchronized (fontLoader.lock) {
+              if (fontLoader.callback != null) {
+                fontLoader.callback.onLoaded(repo);
               }
             }
-            runnable.cleanUp();
+            fontLoader.cleanUp();
             return;
           } catch (Throwable error) {
-            synchronized (runnable.lock) {
-              if (runnable.callback != null) {
-                runnable.callback.onFailed(error);
+            synchronized (fontLoader.lock) {
+              if (fontLoader.callback != null) {
+                fontLoader.callback.onFailed(error);
               }
             }
-            runnable.cleanUp();
+            fontLoader.cleanUp();
             return;
           }
         }
@@ -337,12 +337,12 @@ public final class c_2 implements Runnable {
           // All executors are told to stop first, so they wind down in parallel, and then each one
           // is waited on for up to 1 second; with 3 executors the worst-case wait is about 3
           // seconds. The awaitTermination result is ignored.
-          ArrayList arrayList2 = (ArrayList) target;
-          Iterator it2 = arrayList2.iterator();
+          ArrayList executors = (ArrayList) target;
+          Iterator it2 = executors.iterator();
           while (it2.hasNext()) {
             ((ExecutorService) it2.next()).shutdownNow();
           }
-          Iterator it3 = arrayList2.iterator();
+          Iterator it3 = executors.iterator();
           while (it3.hasNext()) {
             ((ExecutorService) it3.next()).awaitTermination(1L, TimeUnit.SECONDS);
           }
@@ -351,15 +351,15 @@ public final class c_2 implements Runnable {
         case 18: {
           // The thread is asked to quit, then joined for at most 1000 ms; the join can throw
           // InterruptedException, which sneakyThrow passes on.
-          HandlerThread runnable = (HandlerThread) target;
-          runnable.quit();
-          runnable.join(1000L);
+          HandlerThread thread = (HandlerThread) target;
+          thread.quit();
+          thread.join(1000L);
           return;
         }
         case 19: {
-          ExecutorService runnable = (ExecutorService) target;
-          runnable.shutdownNow();
-          runnable.awaitTermination(1L, TimeUnit.SECONDS);
+          ExecutorService executorService = (ExecutorService) target;
+          executorService.shutdownNow();
+          executorService.awaitTermination(1L, TimeUnit.SECONDS);
           return;
         }
         case 20: {
@@ -421,10 +421,10 @@ public final class c_2 implements Runnable {
           return;
         }
         case 25: {
-          ScopedWorker runnable = (ScopedWorker) target;
+          ScopedWorker worker = (ScopedWorker) target;
           // The worker is wrapped in a CoroutineTask with the constant 15 and launched through
           // CaptureSequenceRunner.
-          CaptureSequenceRunner.launch(new CoroutineTask(runnable, null, 15));
+          CaptureSequenceRunner.launch(new CoroutineTask(worker, null, 15));
           return;
         }
         case 26: {
