@@ -349,8 +349,7 @@ class CallbackDispatcher(val payload: Any?, val type: Int) :
                     "Selected screenshot is larger than the maxAttachmentSize of %d bytes, dropping it.",
                     options.maxAttachmentSize
                 )
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(form.context, feedbackOptions.v, 0).show()
+                Toast.makeText(form.context, feedbackOptions.v, Toast.LENGTH_SHORT).show()
             } else {
                 // On acceptance the uri is stored in the form's field G and the button text
                 // becomes feedbackOptions.u.
@@ -516,8 +515,8 @@ class CallbackDispatcher(val payload: Any?, val type: Int) :
                 val callback = payload as PigeonCallback
                 val authInstances = AuthPluginHost.registry
                 if (task.isSuccessful) {
-                    val r = task.result as String?
-                    val value = if (r == null) "" else r
+                    val result = task.result as String?
+                    val value = if (result == null) "" else result
                     callback.invoke(ResultWrapper(value))
                 } else {
                     val error = ErrorConverter.fromException(task.exception)

@@ -61,8 +61,8 @@ public final class TaskHelper implements ResultCallback, SurfaceAttacher, Compon
     // Selects which behaviour this instance performs.
     public final int kind;
 
-    public TaskHelper(int i) {
-        this.kind = i;
+    public TaskHelper(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -163,10 +163,10 @@ public final class TaskHelper implements ResultCallback, SurfaceAttacher, Compon
                         j1_2 builder = ContextFactory.newBuilder();
                         builder.setBackendName(cursor.getString(1));
                         builder.secondary = PriorityMapping.fromValue(cursor.getInt(2));
-                        String string = cursor.getString(3);
+                        String extras = cursor.getString(3);
                         // Extras are stored as Base64 text; a NULL column gives null extras rather
                         // than an empty array.
-                        builder.tertiary = string == null ? null : Base64.decode(string, 0);
+                        builder.tertiary = extras == null ? null : Base64.decode(extras, 0);
                         contexts.add(builder.build());
                     }
                     return contexts;

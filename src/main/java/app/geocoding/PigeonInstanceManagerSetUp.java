@@ -19,21 +19,21 @@ public abstract class PigeonInstanceManagerSetUp {
     public static void setUp(q_2 binaryMessenger, ObjectRegistry objectRegistry) {
         // A null messenger throws NullPointerException here, before either channel is built.
         binaryMessenger.getClass();
-        PigeonChannel pigeonChannel = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.removeStrongReference",
+        PigeonChannel removeStrongReferenceChannel = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.removeStrongReference",
                 (BinaryCodec) CodecHolder.codec.getValue(), null);
         if (objectRegistry != null) {
             // The tag 0 ties this callback to the remove-strong-reference channel, and tag 1 below
             // ties its callback to the clear channel.
-            pigeonChannel.setHandler(new RegistryCallback(objectRegistry, 0));
+            removeStrongReferenceChannel.setHandler(new RegistryCallback(objectRegistry, 0));
         } else {
-            pigeonChannel.setHandler(null);
+            removeStrongReferenceChannel.setHandler(null);
         }
-        PigeonChannel pigeonChannel2 = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.clear",
+        PigeonChannel clearChannel = new PigeonChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.clear",
                 (BinaryCodec) CodecHolder.codec.getValue(), null);
         if (objectRegistry != null) {
-            pigeonChannel2.setHandler(new RegistryCallback(objectRegistry, 1));
+            clearChannel.setHandler(new RegistryCallback(objectRegistry, 1));
         } else {
-            pigeonChannel2.setHandler(null);
+            clearChannel.setHandler(null);
         }
     }
 }

@@ -132,9 +132,9 @@ public final class PluginServiceAdapter implements Detector,
     }
     @Override
     public Object then(Task task) {
-        Object result = task.getResult();
-        ((Bundle) result).getClass();
-        Parcelable data = ((Bundle) result).getParcelable("notification_data");
+        Bundle result = (Bundle) task.getResult();
+        result.getClass();
+        Parcelable data = result.getParcelable("notification_data");
         if (data != null) {
             return new NotificationPayload((Intent) data);
         }

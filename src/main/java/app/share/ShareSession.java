@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -180,14 +179,14 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
         if (activity != null) {
             activity.startActivityForResult(intent, 22643);
         } else {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ShareSuccessManager manager = ((ShareSuccessManager) session.sharePlusPendingFilePath);
             // compareAndSet lets only the first caller pass, so the stored callback receives the
             // unavailable string at most once even across repeated or concurrent shares.
             if (manager.isCalledBack.compareAndSet(false, true)) {
-                io.flutter.plugin.common.a_2 methodChannel = manager.callback;
-                if (methodChannel != null) {
-                    methodChannel.a("dev.fluttercommunity.plus/share/unavailable");
+                io.flutter.plugin.common.a_2 callback = manager.callback;
+                if (callback != null) {
+                    callback.a("dev.fluttercommunity.plus/share/unavailable");
                     // Clearing the callback stops any later path from reporting through it again.
                     manager.callback = null;
                 }
@@ -335,13 +334,13 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
                 Context context = (Context) ((InstanceProvider) this.applicationContext).get();
                 BackendLookup factory = (BackendLookup) ((InstanceProvider) this.activity).get();
                 EventStorage authWtihouRecaptchaApi = (EventStorage) ((InstanceProvider) this.sharePlusPendingFilePath).get();
-                j1_2 recaptchaClientImpl = (j1_2) ((j1_2) this.sharePlusPendingTitle).get();
+                j1_2 scheduler = (j1_2) ((j1_2) this.sharePlusPendingTitle).get();
                 Executor executor = (Executor) ((InstanceProvider) this.sharePlusPendingSubject).get();
                 EventStorage paoAuthWtihouRecaptchaApi = (EventStorage) ((InstanceProvider) this.listeners).get();
-                ClockSource enterprisePlugin = new ClockSource(19);
+                ClockSource clock = new ClockSource(19);
                 io.sentry.util.g_2 paoRecaptchaClientImpl = new io.sentry.util.g_2(19);
                 EventStorage tenantAwareFirebaseAuth = (EventStorage) ((InstanceProvider) this.view).get();
-                return new com.google.android.gms.internal.firebase_auth_api.a2_2(context, factory, authWtihouRecaptchaApi, recaptchaClientImpl, executor, paoAuthWtihouRecaptchaApi, enterprisePlugin, paoRecaptchaClientImpl, tenantAwareFirebaseAuth);
+                return new com.google.android.gms.internal.firebase_auth_api.a2_2(context, factory, authWtihouRecaptchaApi, scheduler, executor, paoAuthWtihouRecaptchaApi, clock, paoRecaptchaClientImpl, tenantAwareFirebaseAuth);
             }
         }
     }
@@ -484,18 +483,18 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
         if (!isFrameTrackingEnabled() || !(Boolean) ((LazyEvaluator) this.view).a()) {
             return null;
         }
-        FrameMetricsAggregator fm = (FrameMetricsAggregator) ((LazyEvaluator) this.applicationContext).a();
+        FrameMetricsAggregator aggregator = (FrameMetricsAggregator) ((LazyEvaluator) this.applicationContext).a();
         // Only the first histogram in the array is read; the others are ignored.
-        SparseIntArray[] arr = (SparseIntArray[]) fm.a.c;
+        SparseIntArray[] histograms = aggregator.a.c;
         int totalFrames = 0;
         int slowFrames = 0;
         int frozenFrames = 0;
         // An empty array or a null first entry yields a snapshot of all zeros rather than null.
-        if (arr.length > 0 && arr[0] != null) {
-            SparseIntArray item = arr[0];
-            for (int index = 0; index < item.size(); index++) {
-                int frameTime = item.keyAt(index);
-                int numFrames = item.valueAt(index);
+        if (histograms.length > 0 && histograms[0] != null) {
+            SparseIntArray histogram = histograms[0];
+            for (int index = 0; index < histogram.size(); index++) {
+                int frameTime = histogram.keyAt(index);
+                int numFrames = histogram.valueAt(index);
                 totalFrames += numFrames;
                 // Keys are frame durations in ms and values are frame counts. For example, {10:50,
                 // 20:3, 800:1} gives total 54, slow 3 and frozen 1; frames of exactly 16 ms count
@@ -528,16 +527,16 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
      */
     @Override
     public void p(k0_2 task) {
-    	n1_2 client = ((n1_2) task);
+    	n1_2 lookupResponse = ((n1_2) task);
     	String email = ((String) this.sharePlusPendingFilePath);
     	String newEmail = ((String) this.applicationContext);
-    	List<p1_2> samlpProviders = client.a.a;
-    	if (samlpProviders == null || samlpProviders.isEmpty()) {
+    	List<p1_2> users = lookupResponse.a.a;
+    	if (users == null || users.isEmpty()) {
     		((r0_2) this.activity).zza_2("No users.");
     		return;
     	}
-    	p1_2 provider = ((p1_2) samlpProviders.get(0));
-    	o1 userInfo = provider.f;
+    	p1_2 user = users.get(0);
+    	o1 userInfo = user.f;
     	List<v1_2> participants = (userInfo != null ? userInfo.a : null);
     	if (participants != null && !participants.isEmpty()) {
     		// With a new email set, only the first participant whose d equals it gets e assigned;
@@ -555,9 +554,9 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
     		}
     	}
     	// These assignments run even when the participant list is missing or empty.
-    	provider.j = ((Boolean) this.sharePlusPendingTitle);
-    	provider.k = ((AuthMetadata) this.sharePlusPendingSubject);
-    	((c0_2) this.listeners).o(((s1_2) this.view), provider);
+    	user.j = ((Boolean) this.sharePlusPendingTitle);
+    	user.k = ((AuthMetadata) this.sharePlusPendingSubject);
+    	((c0_2) this.listeners).o(((s1_2) this.view), user);
     }
 
     /**
@@ -574,14 +573,14 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
      * holder is null contribute their cached Bundle instead.
      */
     public void mergeBundleState(Bundle recipient) {
-        for (MapViewController observer : (HashSet<MapViewController>) this.view) {
+        for (MapViewController controller : (HashSet<MapViewController>) this.view) {
             // Disposed controllers are skipped entirely and contribute nothing.
-            if (observer.disposed) {
+            if (controller.disposed) {
                 continue;
             }
 
-            com.google.android.gms.internal.firebase_auth_api.a2_2 savableContainerProvider = observer.mapView.delegateHelper;
-            j1_2 delegateHolder = ((j1_2) (savableContainerProvider.b));
+            com.google.android.gms.internal.firebase_auth_api.a2_2 delegateHelper = controller.mapView.delegateHelper;
+            j1_2 delegateHolder = ((j1_2) (delegateHelper.b));
             if (delegateHolder != null) {
                 try {
                     Bundle savedState = new Bundle();
@@ -611,7 +610,7 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
 
             // Without a delegate, the cached Bundle (if any) is added with putAll, overwriting
             // keys of the same name.
-            Bundle savedState = (Bundle) savableContainerProvider.c;
+            Bundle savedState = (Bundle) delegateHelper.c;
             if (savedState != null) {
                 recipient.putAll(savedState);
             }
@@ -628,9 +627,9 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
                 r.run();
                 return;
             }
-            s0_2 mainHandler = (s0_2) this.sharePlusPendingSubject;
+            s0_2 mainThreadChecker = (s0_2) this.sharePlusPendingSubject;
             io.sentry.android.core.v1_2 task = new io.sentry.android.core.v1_2(this, r, message, 1);
-            ((Handler) mainHandler.a).post(task);
+            mainThreadChecker.a.post(task);
         } catch (Throwable e) {
             // Every failure is swallowed; a warning is logged only when a message label was given,
             // so a null label fails silently.
@@ -768,22 +767,22 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
     }
 
     /**
-     * id 0 constructor used by get(). contentUri is stored in applicationContext, which get()
+     * id 0 constructor used by get(). mimeType is stored in applicationContext, which get()
      * reads as the encoder MIME type. It is the only argument not null-checked.
      */
-    public ShareSession(String contentUri, InputTimebase inputTimebase, RecordingSettings recordingSettings, Size croppedOutputSize, VideoProfile config, CameraId dynamicRangeProfile, Range frameRate) {
+    public ShareSession(String mimeType, InputTimebase inputTimebase, RecordingSettings recordingSettings, Size croppedOutputSize, VideoProfile videoProfile, CameraId dynamicRangeProfile, Range frameRate) {
         this.id = 0;
         inputTimebase.getClass();
         recordingSettings.getClass();
         croppedOutputSize.getClass();
-        config.getClass();
+        videoProfile.getClass();
         dynamicRangeProfile.getClass();
         frameRate.getClass();
-        this.applicationContext = contentUri;
+        this.applicationContext = mimeType;
         this.activity = inputTimebase;
         this.sharePlusPendingFilePath = recordingSettings;
         this.sharePlusPendingTitle = croppedOutputSize;
-        this.sharePlusPendingSubject = config;
+        this.sharePlusPendingSubject = videoProfile;
         this.listeners = dynamicRangeProfile;
         this.view = frameRate;
     }
@@ -818,12 +817,12 @@ public final class ShareSession implements ConfigSupplier, r0_2, j0_2, Dependenc
      * id 11 constructor. It stores the providers that the default branch of get() resolves, in the
      * slot order that branch expects.
      */
-    public ShareSession(InstanceProvider contextProvider, InstanceProvider factoryProvider, InstanceProvider authProvider, j1_2 recaptchaClient, InstanceProvider executorProvider, InstanceProvider paoAuthProvider, InstanceProvider tenantAuthProvider) {
+    public ShareSession(InstanceProvider contextProvider, InstanceProvider factoryProvider, InstanceProvider authProvider, j1_2 scheduler, InstanceProvider executorProvider, InstanceProvider paoAuthProvider, InstanceProvider tenantAuthProvider) {
         this.id = 11;
         this.applicationContext = contextProvider;
         this.activity = factoryProvider;
         this.sharePlusPendingFilePath = authProvider;
-        this.sharePlusPendingTitle = recaptchaClient;
+        this.sharePlusPendingTitle = scheduler;
         this.sharePlusPendingSubject = executorProvider;
         this.listeners = paoAuthProvider;
         this.view = tenantAuthProvider;
