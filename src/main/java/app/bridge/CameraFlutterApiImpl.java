@@ -72,12 +72,12 @@ public final class CameraFlutterApiImpl {
     x_2 cpuExecutor = e0_2.s0;
     x_2 ioExecutor = e0_2.u0;
     x_2 uiExecutor = e0_2.v0;
-    p_2 mannual = e0_2.r0;
+    p_2 defaults = e0_2.r0;
     // requireNonNull makes a default with missing settings fail here rather than inside a later
     // y0_2 construction.
-    y0_2 recordingSettings = Objects.requireNonNull(mannual.a);
-    a_2 bitrateSpec = Objects.requireNonNull(mannual.b);
-    int interval = mannual.c;
+    y0_2 recordingSettings = Objects.requireNonNull(defaults.a);
+    a_2 bitrateSpec = Objects.requireNonNull(defaults.b);
+    int interval = defaults.c;
 
     // Each change rebuilds the settings and carries the other fields over.
     if (videoBitrate != null) {
@@ -390,15 +390,15 @@ public final class CameraFlutterApiImpl {
       return null;
     }
     d_2 options;
-    Long first = (long) 0;
-    Long second = (long) 0;
+    Long fileSizeLimit = 0L;
+    Long durationLimit = 0L;
     String str = "";
     if (!(str.isEmpty())) {
       CoroutineErrorReporter.f("Missing required properties:".concat(str));
       return null;
     }
     // Both numeric options are 0; only the file differs between calls.
-    options = new d_2(first, second, fileInternal);
+    options = new d_2(fileSizeLimit, durationLimit, fileInternal);
 
     // The output is tied to hostContext.context, the given recorder and the wrapped options.
     return new s_2(hostContext.context, recorder,

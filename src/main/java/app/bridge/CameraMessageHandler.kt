@@ -30,7 +30,6 @@ class CameraMessageHandler(val handler: LocationManagerHolder, val type: Int) :
     override fun handleMessage(o: Any?, reply: za) {
         when (type) {
             0 -> {
-                val that = handler
                 // The casts of o and its elements run before the try, so a wrong argument type
                 // throws out of handleMessage instead of becoming an error reply.
                 o as List<*>
@@ -40,14 +39,14 @@ class CameraMessageHandler(val handler: LocationManagerHolder, val type: Int) :
                     o[1] as CoreCameraInfo
                 var wrappedResult: List<*>
                 try {
-                    val instances = that.registrar.instanceRegistry
-                    val backgroundApiArg0 =
+                    val instances = handler.registrar.instanceRegistry
+                    val camera2Info =
                         InteropHelper.unwrap(cameraInfo, Camera2Info::class) as Camera2Info?
                             ?: run {
                                 MessageUtils.report("Could not unwrap ", cameraInfo, " as Camera2CameraInfo!")
                                 null
                             }
-                    instances.addInstance(cameraProviderKey, backgroundApiArg0)
+                    instances.addInstance(cameraProviderKey, camera2Info)
                     wrappedResult = LongBoxer.wrapResult(null)
                 } catch (exception: Throwable) {
                     // A CameraChannelError is sent as its code, message and details; any other
@@ -70,11 +69,11 @@ class CameraMessageHandler(val handler: LocationManagerHolder, val type: Int) :
 
             1 -> {
                 o as List<*>
-                val cameraInfoKey =
+                val camera2Info =
                     o[0] as Camera2Info
                 var wrappedResult: List<*>
                 try {
-                    wrappedResult = LongBoxer.wrapResult(cameraInfoKey.cameraId)
+                    wrappedResult = LongBoxer.wrapResult(camera2Info.cameraId)
                 } catch (exception: Throwable) {
                     wrappedResult = if (exception is CameraChannelError) {
                         ListFactory.of(arrayOf<Any?>(exception.code, exception.errorMessage, exception.details))
@@ -93,13 +92,13 @@ class CameraMessageHandler(val handler: LocationManagerHolder, val type: Int) :
 
             else -> {
                 o as List<*>
-                val cameraInfoKey =
+                val camera2Info =
                     o[0] as Camera2Info
                 val key =
                     o[1] as CameraCharacteristics.Key<*>
                 var wrappedResult: List<*>
                 try {
-                    wrappedResult = LongBoxer.wrapResult(LocationManagerHolder.cameraCharacteristic(cameraInfoKey, key))
+                    wrappedResult = LongBoxer.wrapResult(LocationManagerHolder.cameraCharacteristic(camera2Info, key))
                 } catch (exception: Throwable) {
                     wrappedResult = if (exception is CameraChannelError) {
                         ListFactory.of(arrayOf<Any?>(exception.code, exception.errorMessage, exception.details))

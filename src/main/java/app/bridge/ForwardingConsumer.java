@@ -58,13 +58,13 @@ public final class ForwardingConsumer implements u1.a_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // For example encoderStats.b 90 and key f 0 give 90; with g set it becomes -90
                     // before t_2.k.
-                    int n = encoderStats.b - ((b_2) entry.getKey()).f;
+                    int rotation = encoderStats.b - ((b_2) entry.getKey()).f;
                     if (((b_2) entry.getKey()).g) {
-                        n = -n;
+                        rotation = -rotation;
                     }
-                    int k = t_2.k(n);
+                    int normalizedRotation = t_2.k(rotation);
                     ((o_2) entry.getValue()).getClass();
-                    y7_2.c(new p0.l_2((o_2) entry.getValue(), k, -1));
+                    y7_2.c(new p0.l_2((o_2) entry.getValue(), normalizedRotation, -1));
                 }
                 break;
             case 2:

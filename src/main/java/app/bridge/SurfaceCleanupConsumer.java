@@ -22,11 +22,11 @@ public final class SurfaceCleanupConsumer implements u1.a_2 {
   public final Surface surface;
   public final Object secondary;
 
-  public SurfaceCleanupConsumer(za owner, Surface surface, HostContext event) {
+  public SurfaceCleanupConsumer(za owner, Surface surface, HostContext hostContext) {
     kind = 0;
     this.target = owner;
     this.surface = surface;
-    this.secondary = event;
+    this.secondary = hostContext;
   }
 
   public SurfaceCleanupConsumer(d_2 textureEntry, SurfaceTexture texture, Surface surface) {
@@ -53,17 +53,17 @@ public final class SurfaceCleanupConsumer implements u1.a_2 {
             && resultCode != 1
             && resultCode != 3
             && resultCode != 4) {
-          String foregroundResultCode;
+          String errorMessage;
           if (resultCode == 2) {
-            foregroundResultCode =
+            errorMessage =
                 resultCode
                     + ": Provided surface could not be used by the camera.";
           } else {
-            foregroundResultCode =
+            errorMessage =
                 resultCode
                     + ": Attempt to provide a surface resulted with unrecognizable code.";
           }
-          hostContext.binding.host.runOnMainThread(new StatusRunnable(2, hostContext, foregroundResultCode));
+          hostContext.binding.host.runOnMainThread(new StatusRunnable(2, hostContext, errorMessage));
         }
         return;
       }

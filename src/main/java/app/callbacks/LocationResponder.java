@@ -43,7 +43,7 @@ public final class LocationResponder {
         this.callback = callback;
     }
 
-    public void onLocation(Location locations) {
+    public void onLocation(Location location) {
         // Only the first result or error is delivered.
         if (completed[0]) return;
         completed[0] = true;
@@ -54,8 +54,8 @@ public final class LocationResponder {
         listener.stop();
         manager.pendingRequests.remove(key);
 
-        HashMap<String, Object> location = LocationMapper.toMap(locations);
-        callback.a(location);
+        HashMap<String, Object> locationMap = LocationMapper.toMap(location);
+        callback.a(locationMap);
     }
 
     public void onError(int errorCode) {

@@ -65,7 +65,7 @@ public final class TaskResultHandler implements OnCompleteListener, OnFailureLis
                     // The exception message is used both as the second argument and as the message
                     // in details. With no exception, that argument is null, while details gets the
                     // fixed fallback text.
-                    String detailCode = exception != null ? exception.getMessage() : null;
+                    String errorMessage = exception != null ? exception.getMessage() : null;
                     HashMap<String, Object> details = new HashMap<>();
                     details.put("code", "unknown");
                     if (exception != null) {
@@ -74,7 +74,7 @@ public final class TaskResultHandler implements OnCompleteListener, OnFailureLis
                         details.put("message", "An unknown error has occurred.");
                     }
 
-                    callback.c("firebase_messaging", detailCode, details);
+                    callback.c("firebase_messaging", errorMessage, details);
                 }
                 break;
         }

@@ -46,10 +46,10 @@ public final class ActionConsumer implements a_2 {
      */
     public final int kind;
 
-    public ActionConsumer(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionConsumer(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     // The kind selects which pair of captured objects is handled.

@@ -71,8 +71,8 @@ class CameraWorkItem(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     // The result is compared with the default passed in, the negative of
                     // Float.MAX_VALUE, so the metadata entry is written only when getFloat returns
                     // something else.
-                    val captureRate = MediaFormatUtils.getFloat(format, "capture-rate", -3.4028235E38f)
-                    if (captureRate != -3.4028235E38f) {
+                    val captureRate = MediaFormatUtils.getFloat(format, "capture-rate", -Float.MAX_VALUE)
+                    if (captureRate != -Float.MAX_VALUE) {
                         val table = FormatTables.table
                         // Capture rate stored as the big-endian bytes of its float bits.
                         val bits = captureRate.toBits()
@@ -114,11 +114,11 @@ class CameraWorkItem(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 // whatever the streams are.
                 if (Build.VERSION.SDK_INT >= 33) {
                     val key = CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES
-                    val usecases = (characteristics as CharacteristicsReader).get(key) as LongArray?
-                    if (usecases != null && usecases.isNotEmpty()) {
+                    val deviceUseCases = (characteristics as CharacteristicsReader).get(key) as LongArray?
+                    if (deviceUseCases != null && deviceUseCases.isNotEmpty()) {
                         val useCases = HashSet<Long>()
-                        for (usecase in usecases) {
-                            useCases.add(usecase)
+                        for (useCase in deviceUseCases) {
+                            useCases.add(useCase)
                         }
                         // Example: with the device list [0, 1, 4], streams with values 1 and 4
                         // give true, adding one with 3 gives false, and an empty streams list

@@ -65,10 +65,9 @@ public final class DetectionResultConverter implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        List listFrom2;
-        List listFrom;
-        List arrayList;
-        io.flutter.plugin.common.a_2 result = this.result;
+        List symbols;
+        List elements;
+        List lines;
         // Any kind other than 0 falls to the text branch, and the constructors only ever set 0 or
         // 1.
         switch (this.kind) {
@@ -93,8 +92,8 @@ public final class DetectionResultConverter implements Function1 {
                     // PNG is lossless, so the quality value of 100 does not change the encoded
                     // bytes.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                    byte[] byteArray22 = os.toByteArray();
-                    map.put("foregroundBitmap", byteArray22);
+                    byte[] pngBytes = os.toByteArray();
+                    map.put("foregroundBitmap", pngBytes);
                 }
                 Iterable subjects = segmentationResult.subjects;
                 // The size helper only sets the list's initial capacity; it does not affect the
@@ -158,12 +157,11 @@ public final class DetectionResultConverter implements Function1 {
                     // after the lock is released. It therefore walks whatever list was current at
                     // that moment.
                     synchronized (textBlock) {
-                        List iterable2 = textBlock.lines;
-                        arrayList = iterable2;
+                        lines = textBlock.lines;
                     }
-                    arrayList.getClass();
-                    ArrayList<Map> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
-                    Iterator it3 = arrayList.iterator();
+                    lines.getClass();
+                    ArrayList<Map> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lines, 10));
+                    Iterator it3 = lines.iterator();
                     while (true) {
                         boolean hasNext2 = it3.hasNext();
                         if (!hasNext2) {
@@ -180,12 +178,11 @@ public final class DetectionResultConverter implements Function1 {
                         // corners and language.
                         GeometryHelper.putGeometry(linkedHashMap2, s2, rect2, pointArr2, str2, textLine.confidence, textLine.angle);
                         synchronized (textLine) {
-                            List iterable4 = textLine.elements;
-                            listFrom = iterable4;
+                            elements = textLine.elements;
                         }
-                        listFrom.getClass();
-                        ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(listFrom, 10));
-                        Iterator it4 = listFrom.iterator();
+                        elements.getClass();
+                        ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(elements, 10));
+                        Iterator it4 = elements.iterator();
                         while (true) {
                             boolean hasNext3 = it4.hasNext();
                             if (!hasNext3) {
@@ -202,12 +199,11 @@ public final class DetectionResultConverter implements Function1 {
                             // Symbols are read under the element's lock in the same way as lines
                             // and elements.
                             synchronized (txtElement) {
-                                List iterable6 = txtElement.symbols;
-                                listFrom2 = iterable6;
+                                symbols = txtElement.symbols;
                             }
-                            listFrom2.getClass();
-                            ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(listFrom2, 10));
-                            Iterator it5 = listFrom2.iterator();
+                            symbols.getClass();
+                            ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(symbols, 10));
+                            Iterator it5 = symbols.iterator();
                             while (true) {
                                 boolean hasNext4 = it5.hasNext();
                                 if (!hasNext4) {
