@@ -28,7 +28,6 @@ import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -104,7 +103,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
@@ -154,8 +152,8 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         int listLength;
         if (listField != 0) {
             int vectorOffset = listField + table.position;
-            int vectorStart = ((ByteBuffer) table.buffer).getInt(vectorOffset) + vectorOffset;
-            listLength = ((ByteBuffer) table.buffer).getInt(vectorStart);
+            int vectorStart = table.buffer.getInt(vectorOffset) + vectorOffset;
+            listLength = table.buffer.getInt(vectorStart);
         } else {
             listLength = 0;
         }
@@ -166,8 +164,8 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         int count;
         if (countField != 0) {
             int vectorOffset = countField + table.position;
-            int vectorStart = ((ByteBuffer) table.buffer).getInt(vectorOffset) + vectorOffset;
-            count = ((ByteBuffer) table.buffer).getInt(vectorStart);
+            int vectorStart = table.buffer.getInt(vectorOffset) + vectorOffset;
+            count = table.buffer.getInt(vectorStart);
         } else {
             count = 0;
         }
@@ -178,15 +176,15 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             // Entry index writes at index*2: code point 0x1F600 fills both slots with a surrogate
             // pair, while 0x41 fills only the first and leaves the second as the zero char; an
             // absent id field writes code point 0.
-            Character.toChars(idField != 0 ? ((ByteBuffer) idItem.buffer).getInt(idField + idItem.position) : 0,
+            Character.toChars(idField != 0 ? idItem.buffer.getInt(idField + idItem.position) : 0,
                     (char[]) tertiary, index * 2);
             flatbuf.FlatView codepointItem = entry.view();
             int codepointField = codepointItem.offset(16);
             int codepointLength;
             if (codepointField != 0) {
                 int vectorOffset = codepointField + codepointItem.position;
-                int vectorStart = ((ByteBuffer) codepointItem.buffer).getInt(vectorOffset) + vectorOffset;
-                codepointLength = ((ByteBuffer) codepointItem.buffer).getInt(vectorStart);
+                int vectorStart = codepointItem.buffer.getInt(vectorOffset) + vectorOffset;
+                codepointLength = codepointItem.buffer.getInt(vectorStart);
             } else {
                 codepointLength = 0;
             }
@@ -199,8 +197,8 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             int length;
             if (lengthField != 0) {
                 int vectorOffset = lengthField + lengthItem.position;
-                int vectorStart = ((ByteBuffer) lengthItem.buffer).getInt(vectorOffset) + vectorOffset;
-                length = ((ByteBuffer) lengthItem.buffer).getInt(vectorStart);
+                int vectorStart = lengthItem.buffer.getInt(vectorOffset) + vectorOffset;
+                length = lengthItem.buffer.getInt(vectorStart);
             } else {
                 length = 0;
             }
@@ -403,11 +401,10 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
                 List list = (List) prefs.PrefCodec.decode(preferences.getString(key, ""),
                         (io.sentry.util.g_2) secondary);
                 if (list != null) {
-                    Iterable iterable = (Iterable) list;
                     ArrayList stringValues = new ArrayList<>();
                     // Non-String elements are skipped, so a decoded list ["a", 1, "b"] comes back
                     // as ["a", "b"].
-                    for (Object item : iterable) {
+                    for (Object item : list) {
                         if (item instanceof String) {
                             stringValues.add(item);
                         }
@@ -634,11 +631,9 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         // A null file name selects <package name>_preferences, the name the platform gives an
         // app's default preferences file, so such values live in that file.
         if (fileName == null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-            return sharedPreferences;
+            return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, 0);
-        return sharedPreferences;
+        return context.getSharedPreferences(fileName, 0);
     }
 
     /**
@@ -776,7 +771,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             // the event; each handler gets its own result handler pointing at that tracker.
             com.google.android.gms.common.api.internal.o_2 responseTracker = new com.google.android.gms.common.api.internal.o_2();
             responseTracker.d = this;
-            responseTracker.b = ((keyboard.KeyHandler[]) primary).length;
+            responseTracker.b = keyHandlers.length;
             responseTracker.a = false;
             responseTracker.c = keyEvent;
             int length = keyHandlers.length;
@@ -956,14 +951,14 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             try (InputStream stream = new BufferedInputStream(new FileInputStream(envelopeFile))) {
                 SentryEnvelope envelope = scannerOptions.getEnvelopeReader().a(stream);
                 if (envelope != null) {
-                    for (SentryEnvelopeItem item : (Iterable<SentryEnvelopeItem>) envelope.b) {
+                    for (SentryEnvelopeItem item : envelope.b) {
                         // Only Event items are deserialized, and the first whose platform is
                         // "native" becomes the match, built with the event in primary, the file in
                         // tertiary and the envelope in secondary.
                         if (SentryItemType.Event.equals(item.a.e)) {
                             try (Reader reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(item.g()),
                                     StandardCharsets.UTF_8))) {
-                                SentryEvent parsed = (SentryEvent) scannerOptions.getSerializer()
+                                SentryEvent parsed = scannerOptions.getSerializer()
                                         .a(reader, SentryEvent.class);
                                 if (parsed != null && "native".equals(parsed.getPlatform())) {
                                     match = new j1_2(parsed, envelopeFile, envelope, 0);
@@ -1030,7 +1025,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             nativeEvent.setDebugMeta(debugMeta);
             nativeEvent.setThreads(threads);
         }
-        for (SentryEnvelopeItem item : (Iterable<SentryEnvelopeItem>) ((SentryEnvelope) match.secondary).b) {
+        for (SentryEnvelopeItem item : ((SentryEnvelope) match.secondary).b) {
             try {
                 io.sentry.SentryEnvelopeItemHeader header = item.a;
                 String fileName = header.c;
@@ -1159,7 +1154,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         // Only listeners registered for this activity are called, each storing the state as
         // lastInfo before its consumer receives it; the copy-on-write list lets iteration proceed
         // on a snapshot while listeners are added or removed.
-        for (windowlisten.WindowListener listener : (CopyOnWriteArrayList<windowlisten.WindowListener>) ((windowlisten.WindowRegistry) ((app.wrapper.MultiTypeHolder) primary).payload).listeners) {
+        for (windowlisten.WindowListener listener : ((windowlisten.WindowRegistry) ((app.wrapper.MultiTypeHolder) primary).payload).listeners) {
             if (!listener.activity.equals(activity)) {
                 continue;
             }
@@ -1231,7 +1226,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
                 .putExtra("enableJavaScript", enableJavaScript).putExtra("enableDomStorage", enableDomStorage)
                 .putExtra("com.android.browser.headers", bundle);
         try {
-            ((Activity) secondary).startActivity(intent);
+            activity.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
             return false;
@@ -1273,7 +1268,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         int jobId = (int) checksum.getValue();
         if (!force) {
             for (JobInfo jobInfo : jobScheduler.getAllPendingJobs()) {
-                int attempt = ((BaseBundle) jobInfo.getExtras()).getInt("attemptNumber");
+                int attempt = jobInfo.getExtras().getInt("attemptNumber");
                 if (jobInfo.getId() == jobId) {
                     // A pending job with this id and an attempt number at least as high already
                     // covers the request; a lower one ends the search and scheduling continues,
@@ -1324,11 +1319,11 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         // The job extras hold the attempt number, backend name, priority int and, when present,
         // the extras as Base64 with default flags 0.
         PersistableBundle bundle = new PersistableBundle();
-        ((BaseBundle) bundle).putInt("attemptNumber", attemptNumber);
-        ((BaseBundle) bundle).putString("backendName", backendName);
-        ((BaseBundle) bundle).putInt("priority", priorities.PriorityMapper.toInt(priority));
+        bundle.putInt("attemptNumber", attemptNumber);
+        bundle.putString("backendName", backendName);
+        bundle.putInt("priority", priorities.PriorityMapper.toInt(priority));
         if (extras != null) {
-            ((BaseBundle) bundle).putString("extras", Base64.encodeToString(extras, 0));
+            bundle.putString("extras", Base64.encodeToString(extras, 0));
         }
         builder.setExtras(bundle);
         Object[] args = {uploadContext, jobId, schedulerConfig.delayFor(priority, nextRequestMs, attemptNumber),
@@ -1668,7 +1663,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         mapsplugin.TilePoint tilePoint = new mapsplugin.TilePoint(tileX, tileY);
         ((Handler) secondary).post(new io.sentry.android.replay.capture.a_2(16, tileRequest, tilePoint));
         try {
-            ((CountDownLatch) tileRequest.latch).await();
+            tileRequest.latch.await();
         } catch (InterruptedException e) {
             // After InterruptedException the thread's interrupt flag stays cleared, since the
             // catch does not restore it.
@@ -1678,14 +1673,14 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
             return noTile;
         }
         try {
-            mapsplugin.TileResult tileResult = (mapsplugin.TileResult) tileRequest.result;
+            mapsplugin.TileResult tileResult = tileRequest.result;
             if (tileResult == null) {
                 Log.e("TileProviderController",
                         String.format("Did not receive tile data for tile: x = %d, y= %d, zoom = %d",
                         Integer.valueOf(tileX), Integer.valueOf(tileY), Integer.valueOf(zoomLevel)));
                 return noTile;
             }
-            // The casts of the result and its width and height sit inside the try, so any failure
+            // Reading the result and casting its width and height sit inside the try, so any failure
             // there is logged and gives NO_TILE.
             int width = (int) tileResult.width;
             int height = (int) tileResult.height;
@@ -1763,9 +1758,8 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         if (languageCode != null) {
             authRequest.languageCode = languageCode;
         }
-        io.sentry.internal.debugmeta.b_2 api = auth.e;
         authRequest.requestType = 7;
-        return api.k(new com.google.android.gms.internal.firebase_auth_api.y_2(token, code, authRequest));
+        return auth.e.k(new com.google.android.gms.internal.firebase_auth_api.y_2(token, code, authRequest));
     }
 
     @Override
