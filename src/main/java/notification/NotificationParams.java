@@ -497,7 +497,7 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
                color = Color.parseColor(jsonarray.optString(0));
                // An array whose colour parses to this value is rejected with
                // IllegalArgumentException; the catch below logs it and returns null.
-               if(color != -16777216) {
+               if(color != Color.BLACK) {
                   int[] settings = new int[3];
                   settings[0] = color;
                   // optInt gives 0 for an entry that is not numeric, so such entries do not fail

@@ -224,7 +224,7 @@ class CallbackAdapter(
         val backend = target as UploadBackend
         val url = request.primary as URL
         val tag = "TRuntime." + "CctTransportBackend"
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
         val connection = url.openConnection() as HttpURLConnection
@@ -293,7 +293,7 @@ class CallbackAdapter(
         // which response is built.
         val responseCode = connection.responseCode
         val statusTag = "TRuntime." + "CctTransportBackend"
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
         TransportLog.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
@@ -335,7 +335,7 @@ class CallbackAdapter(
                 return
             }
         } catch (e: IllegalStateException) {
-            if (CameraLogGate.isLoggable(6, "CXCP")) {
+            if (CameraLogGate.isLoggable(Log.ERROR, "CXCP")) {
                 Log.e("CXCP", "Failed to acquire latest image")
             }
         }

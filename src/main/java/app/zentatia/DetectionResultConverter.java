@@ -4,7 +4,7 @@
  * called fixes kind, and invoke branches on it. The segmentation branch copies confidence masks
  * into float arrays and encodes bitmaps as PNG bytes. The text branch walks blocks, lines,
  * elements and symbols, writes each level's fields through GeometryHelper.putGeometry and nests
- * the next level under a key. The return value is always UnitResult.INSTANCE, so output travels
+ * the next level under a key. The return value is always Unit.INSTANCE, so output travels
  * only through the callback.
  */
 package app.zentatia;

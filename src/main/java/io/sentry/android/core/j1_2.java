@@ -1331,7 +1331,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         String tag = "TRuntime.".concat("JobInfoScheduler");
         // The debug message is formatted only when the TRuntime.JobInfoScheduler tag is loggable
         // at debug level 3.
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag,
                     String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
                     args));
@@ -1406,7 +1406,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         // holds, so 1.0 is returned, with a warning when CXCP is loggable at level 5; a normal
         // value such as 8.0 is far above twice its ulp and is returned.
         if (Math.abs(floatValue) < Math.ulp(Math.abs(floatValue)) * 2.0) {
-            if (Logger.isLoggable(5, "CXCP")) {
+            if (Logger.isLoggable(Log.WARN, "CXCP")) {
                 Log.w("CXCP", "Invalid max zoom ratio of " + maxZoom + " detected, defaulting to 1.0f");
             }
             return 1.0F;
@@ -1569,7 +1569,7 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
         // A zero ratio would divide by zero below, so it becomes 1.0, which makes the crop equal
         // the full array.
         if (Math.abs(zoomRatio) < Math.ulp(Math.abs(zoomRatio)) * 2.0) {
-            if (Logger.isLoggable(5, "CXCP")) {
+            if (Logger.isLoggable(Log.WARN, "CXCP")) {
                 Log.w("CXCP", "ZoomCompat: Invalid zoom ratio of 0.0f passed in, defaulting to 1.0f");
             }
             zoomRatio = 1.0F;
