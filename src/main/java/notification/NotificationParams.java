@@ -433,13 +433,13 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
     * A missing or empty value gives null without logging; a value that does not parse is logged
     * and also gives null.
     */
-   public final Integer getInteger(String str) {
-      String str_ = this.getValue(str);
-      if(!TextUtils.isEmpty(str_)) {
+   public final Integer getInteger(String key) {
+      String raw = this.getValue(key);
+      if(!TextUtils.isEmpty(raw)) {
          try {
-            return Integer.parseInt(str_);
+            return Integer.parseInt(raw);
          } catch (NumberFormatException e) {
-            Log.w("NotificationParams", "Couldn't parse value of " + stripNotificationPrefix(str) + "(" + str_ + ") into an int");
+            Log.w("NotificationParams", "Couldn't parse value of " + stripNotificationPrefix(key) + "(" + raw + ") into an int");
             return null;
          }
       } else {
@@ -467,13 +467,13 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
     * Missing and empty values return null silently; malformed JSON is logged and returns null, so
     * callers use their defaults.
     */
-   public final JSONArray getJsonArray(String str) {
-      String str_ = this.getValue(str);
-      if(!TextUtils.isEmpty(str_)) {
+   public final JSONArray getJsonArray(String key) {
+      String raw = this.getValue(key);
+      if(!TextUtils.isEmpty(raw)) {
          try {
-            return new JSONArray(str_);
+            return new JSONArray(raw);
          } catch (JSONException e) {
-            Log.w("NotificationParams", "Malformed JSON for key " + stripNotificationPrefix(str) + ": " + str_ + ", falling back to default");
+            Log.w("NotificationParams", "Malformed JSON for key " + stripNotificationPrefix(key) + ": " + raw + ", falling back to default");
             return null;
          }
       } else {
@@ -637,16 +637,16 @@ public final class NotificationParams implements FutureResultCallback, k_2, Heat
             if(jsonarray.length() <= 1) {
                throw new JSONException("vibrateTimings have invalid length");
             } else {
-               long[] jlongArray;
-               long jLong;
-               jlongArray = new long[jsonarray.length()];
+               long[] timings;
+               long timing;
+               timings = new long[jsonarray.length()];
 
-               for(int i = 0; i < jlongArray.length; ++i) {
-                  jLong = jsonarray.optLong(i);
-                  jlongArray[i] = jLong;
+               for(int i = 0; i < timings.length; ++i) {
+                  timing = jsonarray.optLong(i);
+                  timings[i] = timing;
                }
 
-               return jlongArray;
+               return timings;
             }
          } catch (NumberFormatException | JSONException e) {
             Log.w("NotificationParams", "User defined vibrateTimings is invalid: " + jsonarray + ". Skipping setting vibrateTimings.");

@@ -130,29 +130,29 @@ public final class DetectionResultConverter implements Function1 {
                 TextResult textResult = (TextResult) p1;
                 // The "text" entry holds the whole recognized text of the result, separate from
                 // the per-block text.
-                SizePair sizePair = new SizePair<>("text", textResult.text);
-                List listUnmodifiableList = Collections.unmodifiableList(textResult.textBlocks);
-                listUnmodifiableList.getClass();
-                ArrayList<Map> arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(listUnmodifiableList, 10));
-                Iterator it2 = listUnmodifiableList.iterator();
+                SizePair textEntry = new SizePair<>("text", textResult.text);
+                List textBlocks = Collections.unmodifiableList(textResult.textBlocks);
+                textBlocks.getClass();
+                ArrayList<Map> blockMaps = new ArrayList(CollectionUtils.collectionSizeOrDefault(textBlocks, 10));
+                Iterator blockIterator = textBlocks.iterator();
                 while (true) {
-                    boolean hasNext = it2.hasNext();
+                    boolean hasNext = blockIterator.hasNext();
                     if (!hasNext) {
                         break;
                     }
-                    TextBlock textBlock = (TextBlock) it2.next();
-                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    TextBlock textBlock = (TextBlock) blockIterator.next();
+                    LinkedHashMap blockMap = new LinkedHashMap();
                     String s = textBlock.getText();
                     Rect rect = textBlock.boundingBox;
                     Point[] pointArr = textBlock.cornerPoints;
-                    String str = textBlock.language;
+                    String blockLanguage = textBlock.language;
                     // A null language throws NullPointerException here. The same check at every
                     // level means one null language anywhere aborts the whole conversion, and
                     // nothing is delivered.
-                    str.getClass();
+                    blockLanguage.getClass();
                     // Blocks pass null for confidence and angle, while lines, elements and symbols
                     // pass their own values.
-                    GeometryHelper.putGeometry(linkedHashMap, s, rect, pointArr, str, null, null);
+                    GeometryHelper.putGeometry(blockMap, s, rect, pointArr, blockLanguage, null, null);
                     // The list reference is read under the block's own lock, but iteration happens
                     // after the lock is released. It therefore walks whatever list was current at
                     // that moment.
@@ -160,86 +160,86 @@ public final class DetectionResultConverter implements Function1 {
                         lines = textBlock.lines;
                     }
                     lines.getClass();
-                    ArrayList<Map> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lines, 10));
-                    Iterator it3 = lines.iterator();
+                    ArrayList<Map> lineMaps = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lines, 10));
+                    Iterator lineIterator = lines.iterator();
                     while (true) {
-                        boolean hasNext2 = it3.hasNext();
+                        boolean hasNext2 = lineIterator.hasNext();
                         if (!hasNext2) {
                             break;
                         }
-                        TextLine textLine = (TextLine) it3.next();
-                        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                        TextLine textLine = (TextLine) lineIterator.next();
+                        LinkedHashMap lineMap = new LinkedHashMap();
                         String s2 = textLine.getText();
                         Rect rect2 = textLine.boundingBox;
                         Point[] pointArr2 = textLine.cornerPoints;
-                        String str2 = textLine.language;
-                        str2.getClass();
+                        String lineLanguage = textLine.language;
+                        lineLanguage.getClass();
                         // At line level the confidence and angle are included alongside text, box,
                         // corners and language.
-                        GeometryHelper.putGeometry(linkedHashMap2, s2, rect2, pointArr2, str2, textLine.confidence, textLine.angle);
+                        GeometryHelper.putGeometry(lineMap, s2, rect2, pointArr2, lineLanguage, textLine.confidence, textLine.angle);
                         synchronized (textLine) {
                             elements = textLine.elements;
                         }
                         elements.getClass();
-                        ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(elements, 10));
-                        Iterator it4 = elements.iterator();
+                        ArrayList elementMaps = new ArrayList(CollectionUtils.collectionSizeOrDefault(elements, 10));
+                        Iterator elementIterator = elements.iterator();
                         while (true) {
-                            boolean hasNext3 = it4.hasNext();
+                            boolean hasNext3 = elementIterator.hasNext();
                             if (!hasNext3) {
                                 break;
                             }
-                            TextElement txtElement = (TextElement) it4.next();
-                            LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+                            TextElement txtElement = (TextElement) elementIterator.next();
+                            LinkedHashMap elementMap = new LinkedHashMap();
                             String s3 = txtElement.getText();
                             Rect rect3 = txtElement.boundingBox;
                             Point[] pointArr3 = txtElement.cornerPoints;
-                            String str3 = txtElement.language;
-                            str3.getClass();
-                            GeometryHelper.putGeometry(linkedHashMap3, s3, rect3, pointArr3, str3, txtElement.confidence, txtElement.angle);
+                            String elementLanguage = txtElement.language;
+                            elementLanguage.getClass();
+                            GeometryHelper.putGeometry(elementMap, s3, rect3, pointArr3, elementLanguage, txtElement.confidence, txtElement.angle);
                             // Symbols are read under the element's lock in the same way as lines
                             // and elements.
                             synchronized (txtElement) {
                                 symbols = txtElement.symbols;
                             }
                             symbols.getClass();
-                            ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(symbols, 10));
-                            Iterator it5 = symbols.iterator();
+                            ArrayList symbolMaps = new ArrayList(CollectionUtils.collectionSizeOrDefault(symbols, 10));
+                            Iterator symbolIterator = symbols.iterator();
                             while (true) {
-                                boolean hasNext4 = it5.hasNext();
+                                boolean hasNext4 = symbolIterator.hasNext();
                                 if (!hasNext4) {
                                     break;
                                 }
-                                TextSymbol txtSymbol = (TextSymbol) it5.next();
-                                LinkedHashMap linkedHashMap4 = new LinkedHashMap();
+                                TextSymbol txtSymbol = (TextSymbol) symbolIterator.next();
+                                LinkedHashMap symbolMap = new LinkedHashMap();
                                 String s4 = txtSymbol.getText();
                                 Rect rect4 = txtSymbol.boundingBox;
                                 Point[] pointArr4 = txtSymbol.cornerPoints;
-                                String str4 = txtSymbol.language;
-                                str4.getClass();
+                                String symbolLanguage = txtSymbol.language;
+                                symbolLanguage.getClass();
                                 // Symbols are the leaves: their maps get geometry fields but no
                                 // nested list.
-                                GeometryHelper.putGeometry(linkedHashMap4, s4, rect4, pointArr4, str4, txtSymbol.confidence, txtSymbol.angle);
-                                arrayList6.add(linkedHashMap4);
+                                GeometryHelper.putGeometry(symbolMap, s4, rect4, pointArr4, symbolLanguage, txtSymbol.confidence, txtSymbol.angle);
+                                symbolMaps.add(symbolMap);
                             }
                             // Every element carries a "symbols" list, empty when it has no
                             // symbols, and the same holds for "elements" on lines and "lines" on
                             // blocks.
-                            linkedHashMap3.put("symbols", arrayList6);
-                            arrayList5.add(linkedHashMap3);
+                            elementMap.put("symbols", symbolMaps);
+                            elementMaps.add(elementMap);
                         }
-                        linkedHashMap2.put("elements", arrayList5);
-                        arrayList4.add(linkedHashMap2);
+                        lineMap.put("elements", elementMaps);
+                        lineMaps.add(lineMap);
                     }
-                    linkedHashMap.put("lines", arrayList4);
-                    arrayList3.add(linkedHashMap);
+                    blockMap.put("lines", lineMaps);
+                    blockMaps.add(blockMap);
                 }
-                SizePair sizePair2 = new SizePair<>("blocks", arrayList3);
+                SizePair blocksEntry = new SizePair<>("blocks", blockMaps);
                 // The final map has exactly two entries, "text" and "blocks". For example, one
                 // block holding one line with two one-symbol elements gives blocks of size 1,
                 // lines of size 1, elements of size 2, and a symbols list of size 1 in each
                 // element.
-                Map linkedHashMap5 = MapUtils.mapOf(sizePair, sizePair2);
-                result.a(linkedHashMap5);
+                Map resultMap = MapUtils.mapOf(textEntry, blocksEntry);
+                result.a(resultMap);
                 return Unit.INSTANCE;
         }
     }
