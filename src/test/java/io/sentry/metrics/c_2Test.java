@@ -25,7 +25,7 @@ import tasks.*;
 import video.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class C_2Test {
+public class c_2Test {
   final List<Object> out = new CopyOnWriteArrayList<>();
 
   static void run(int kind, Object target) { new c_2(kind, target, null).run(); }
