@@ -33,7 +33,7 @@ import transport.*;
 import transportapi.UploadPriority;
 
 @RunWith(RobolectricTestRunner.class)
-public class J1_2Jobs1Test {
+public class j1_2Test {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     Context ctx = RuntimeEnvironment.getApplication();
     static final long T = 1700000000000L;
@@ -81,7 +81,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a1TombstoneMergedWithNative() throws Exception {
+    public void tombstoneMergedWithNative() throws Exception {
         File envelope = new File(tmp.getRoot(), "x");
         j1_2 job = tombstones(T + 3000, envelope);
         exitinfo.TombstoneResult r = job.I(exit(TOMBSTONE), true);
@@ -99,7 +99,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a1RulesWindowAndBadTrace() throws Exception {
+    public void rulesWindowAndBadTrace() throws Exception {
         File envelope = new File(tmp.getRoot(), "y");
         j1_2 job = tombstones(T + 6000, envelope);
         assertEquals("tombstone", job.I(exit(TOMBSTONE), false).event.getExceptions().get(0).f.a);
@@ -108,7 +108,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a2TombstonePolicy() throws Exception {
+    public void tombstonePolicy() throws Exception {
         j1_2 policy = tombstones(0, new File(tmp.getRoot(), "e"));
         assertEquals("5 Tombstone true", policy.b() + " " + policy.t() + " " + policy.z());
         assertNull(policy.r());
@@ -144,7 +144,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a3MapBinderCalls() {
+    public void mapBinderCalls() {
         FakeBinder map = new FakeBinder(MAP);
         j1_2 m = new j1_2(new MapDelegate(map));
         assertTrue(m.addMarker(new AdvancedMarkerSpec()) instanceof AdvancedMapMarker);
@@ -157,7 +157,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a4MapReadyCallback() throws Exception {
+    public void mapReadyCallback() throws Exception {
         FakeBinder view = new FakeBinder("view");
         FakeBinder map = new FakeBinder(MAP);
         MapDelegateWrapper wrapper = new MapDelegateWrapper(view, "view", 0);
@@ -186,7 +186,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a5TileOverlaysAndTiles() throws Exception {
+    public void tileOverlaysAndTiles() throws Exception {
         FakeBinder map = new FakeBinder(MAP);
         TileSource source = (id, p, zoom, out) -> {
             TileResult r = new TileResult();
@@ -204,7 +204,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a6PreferencesStore() throws Exception {
+    public void preferencesStore() throws Exception {
         j1_2 p = new j1_2(6, new io.sentry.util.g_2(19), null, ctx, false);
         PrefTarget t = new PrefTarget();
         p.setDouble("d", 1.5, t);
@@ -235,7 +235,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a7UploadContextsFromDb() {
+    public void uploadContextsFromDb() {
         assertEquals("[UploadContext(cct, DEFAULT, ), UploadContext(cct, HIGHEST, AQID)]", uploadContexts().toString());
         j1_2 builder = ContextFactory.newBuilder();
         assertEquals("Missing required properties: backendName priority", assertThrows(IllegalStateException.class, builder::build).getMessage());
@@ -249,7 +249,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a8JobSchedulerUpload() {
+    public void jobSchedulerUpload() {
         j1_2 scheduler = (j1_2) schedulerFactory().get();
         List<UploadContext> ups = uploadContexts();
         scheduler.scheduleJob(ups.get(1), 1, false);
@@ -266,7 +266,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a9InjectedFactory() {
+    public void injectedFactory() {
         tokens.TokenHolder holder = new tokens.TokenHolder() {};
         i_2 tokenSource = new i_2();
         tokenSource.b = holder;
@@ -279,7 +279,7 @@ public class J1_2Jobs1Test {
     }
 
     @Test
-    public void a10KeyRoutingAndRedispatch() {
+    public void keyRoutingAndRedispatch() {
         engine.ScriptExecutor dart = new engine.ScriptExecutor();
         boolean[] handled = {false};
         dart.j("flutter/keydata", (msg, reply) -> reply.reply(ByteBuffer.wrap(new byte[] {(byte) (handled[0] ? 1 : 0)})));

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 @RunWith(RobolectricTestRunner.class)
-public class J1_2Jobs2Test {
+public class j1_2OtherRolesTest {
     static encoder.VideoFrame frame(int flags) {
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         info.flags = flags;
@@ -32,7 +32,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a11VideoEncoderCallback() throws Exception {
+    public void videoEncoderCallback() throws Exception {
         futures.Scheduler scheduler = new futures.Scheduler();
         recorder.VideoRecorder rec = new recorder.VideoRecorder();
         List<Object> written = new ArrayList<>();
@@ -58,7 +58,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a11KeyframeWaitsForAudio() throws Exception {
+    public void keyframeWaitsForAudio() throws Exception {
         recorder.VideoRecorder rec = new recorder.VideoRecorder();
         rec.started = true;
         rec.audioGate = () -> true;
@@ -77,7 +77,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a12ScheduleFuture() {
+    public void scheduleFuture() {
         concurrent.Slot slot = new concurrent.Slot();
         Callable<Object> task = new Callable<Object>() {
             public Object call() { return null; }
@@ -96,7 +96,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a13CropRegionZoom() {
+    public void cropRegionZoom() {
         CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(chars).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
         j1_2 zoom = new j1_2(new camerapipe.CameraContext(new camerainfo.CameraMetadataImpl("0", chars)));
@@ -119,7 +119,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a14SessionSupport() {
+    public void sessionSupport() {
         CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(chars).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
                 StreamConfigurationMapBuilder.newBuilder().addOutputSize(35, new Size(640, 480)).build());
@@ -129,7 +129,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a15OpenUrlInApp() {
+    public void openUrlInApp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         j1_2 launcher = new j1_2(activity, null, activity, 0);
         urllauncher.Request request = new urllauncher.Request();
@@ -154,7 +154,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a16WindowLayoutFanOut() {
+    public void windowLayoutFanOut() {
         Activity a = Robolectric.buildActivity(Activity.class).get(), b = Robolectric.buildActivity(Activity.class).get();
         windowlisten.WindowRegistry registry = new windowlisten.WindowRegistry();
         List<Object> gotA = new ArrayList<>(), gotB = new ArrayList<>();
@@ -171,7 +171,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a17ProtobufObjectEncoding() throws Exception {
+    public void protobufObjectEncoding() throws Exception {
         HashMap<Object, Object> encoders = new HashMap<>();
         encoders.put(String.class, (encoders.FallbackEncoder) (v, w) -> w.out.write(((String) v).getBytes()));
         j1_2 encoder = new j1_2(encoders, new HashMap<>(), null, 0);
@@ -194,14 +194,14 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a18EmojiCharTable() {
+    public void emojiCharTable() {
         j1_2 table = new j1_2(new flatbuf.FlatTable(emojiTable(3), 8));
         assertArrayEquals(new char[] {'\uD83D', '\uDE00', 'A', '\0'}, (char[]) table.tertiary);
         assertThrows(IllegalArgumentException.class, () -> new j1_2(new flatbuf.FlatTable(emojiTable(0), 8)));
     }
 
     @Test
-    public void a19EngineLoaderSingleton() {
+    public void engineLoaderSingleton() {
         j1_2.instance = null;
         j1_2 first = j1_2.getInstance();
         loader.EngineLoader engine = (loader.EngineLoader) first.primary;
@@ -212,7 +212,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a20SignInFollowUp() throws Exception {
+    public void signInFollowUp() throws Exception {
         new appcore.AppInstance("a20");
         authconfig.AuthConfig config = new authconfig.AuthConfig();
         config.appName = "a20";
@@ -231,7 +231,7 @@ public class J1_2Jobs2Test {
     }
 
     @Test
-    public void a21MappedFlowCollection() {
+    public void mappedFlowCollection() {
         List<Object> got = new ArrayList<>();
         flows.Flow downstream = (v, c) -> got.add(v);
         prefs.Source source = (cfg, v) -> "v" + v;
