@@ -680,9 +680,6 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
      */
     public void registerCallback(mapsplugin.TileCallback tileCallback) {
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             ipc.BaseProxy delegate = (mapinternal.MapDelegateWrapper) tertiary;
             // The stub wraps both this instance and the callback and is written into the request
             // as a binder.
@@ -1375,9 +1372,6 @@ public final class j1_2 implements o0_2, futures.Provider, Continuation, resolve
      */
     public void setBooleanRemote(boolean enabled) {
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             ipc.BaseProxy delegate = (mapinternal.MapDelegate) primary;
             Parcel data = delegate.obtain();
             int initFlag = mapdelegates.ParcelUtil.initFlag;
