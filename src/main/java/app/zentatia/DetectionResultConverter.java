@@ -14,9 +14,8 @@ import android.graphics.Point;
 import android.graphics.Rect;
 
 import app.collections.CollectionUtils;
-import app.collections.MapUtils;
 import app.geometry.GeometryHelper;
-import app.lang.SizePair;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.segmentation.SegmentationResult;
 import app.segmentation.SegmentedSubject;
@@ -35,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class DetectionResultConverter implements Function1 {
@@ -105,7 +105,7 @@ public final class DetectionResultConverter implements Function1 {
                     // Each subject map starts with its start point, width and height. The optional
                     // confidenceMask and bitmap entries are added afterwards, which needs mapOf to
                     // return a mutable map.
-                    Map mapOf = MapUtils.mapOf(new SizePair<>("startX", segmentedSubject.startX), new SizePair<>("startY", segmentedSubject.startY), new SizePair<>("width", segmentedSubject.width), new SizePair<>("height", segmentedSubject.height));
+                    Map mapOf = MapsKt.mapOf(new Pair<>("startX", segmentedSubject.startX), new Pair<>("startY", segmentedSubject.startY), new Pair<>("width", segmentedSubject.width), new Pair<>("height", segmentedSubject.height));
                     FloatBuffer floatBuffer2 = segmentedSubject.confidenceMask;
                     if (floatBuffer2 != null) {
                         float[] floatArray3 = new float[floatBuffer2.remaining()];
@@ -130,7 +130,7 @@ public final class DetectionResultConverter implements Function1 {
                 TextResult textResult = (TextResult) p1;
                 // The "text" entry holds the whole recognized text of the result, separate from
                 // the per-block text.
-                SizePair textEntry = new SizePair<>("text", textResult.text);
+                Pair textEntry = new Pair<>("text", textResult.text);
                 List textBlocks = Collections.unmodifiableList(textResult.textBlocks);
                 textBlocks.getClass();
                 ArrayList<Map> blockMaps = new ArrayList(CollectionUtils.collectionSizeOrDefault(textBlocks, 10));
@@ -233,12 +233,12 @@ public final class DetectionResultConverter implements Function1 {
                     blockMap.put("lines", lineMaps);
                     blockMaps.add(blockMap);
                 }
-                SizePair blocksEntry = new SizePair<>("blocks", blockMaps);
+                Pair blocksEntry = new Pair<>("blocks", blockMaps);
                 // The final map has exactly two entries, "text" and "blocks". For example, one
                 // block holding one line with two one-symbol elements gives blocks of size 1,
                 // lines of size 1, elements of size 2, and a symbols list of size 1 in each
                 // element.
-                Map resultMap = MapUtils.mapOf(textEntry, blocksEntry);
+                Map resultMap = MapsKt.mapOf(textEntry, blocksEntry);
                 result.a(resultMap);
                 return Unit.INSTANCE;
         }
