@@ -73,8 +73,6 @@ import converters.QueueConverter
 import app.camera2.config.DispatchRunnable
 import helpers.ErrorConverter
 import helpers.ResultConverter
-import listutil.EmptyListHolder
-import listutil.IterableConverter
 import mapevents.MarkerClickListener
 import markers.MapMarker
 import messaging.ChannelReply
@@ -465,7 +463,7 @@ class CallbackDispatcher(val payload: Any?, val type: Int) :
                 if (task.isSuccessful) {
                     val methods = (task.result as SignInMethodsResult).methods
                     val value: Any =
-                        if (methods != null) IterableConverter.toList(methods as Iterable<*>) else EmptyListHolder.INSTANCE
+                        if (methods != null) (methods as Iterable<*>).toList() else emptyList<Any?>()
                     callback.invoke(ResultWrapper(value))
                 } else {
                     val error = ErrorConverter.fromException(task.exception)

@@ -2,7 +2,7 @@
  * Answers camera channel messages by type: type 0 unwraps a Camera2Info from a core camera info
  * and registers it under the given key, type 1 returns the camera id, and any other type reads one
  * CameraCharacteristics value. Arguments arrive as a list, and the result is always sent back
- * through reply.Q as a list, either from LongBoxer.wrapResult on success or a three-element error
+ * through reply.Q as a list, either a one-element list on success or a three-element error
  * list on failure.
  */
 package app.bridge
@@ -16,8 +16,6 @@ import camera.CoreCameraInfo
 import camera2.Camera2Info
 import diagnostics.MessageUtils
 import helpers.InteropHelper
-import helpers.LongBoxer
-import listutil.ListFactory
 import messaging.ChannelMessageHandler
 
 /**
@@ -47,20 +45,18 @@ class CameraMessageHandler(val handler: LocationManagerHolder, val type: Int) :
                                 null
                             }
                     instances.addInstance(cameraProviderKey, camera2Info)
-                    wrappedResult = LongBoxer.wrapResult(null)
+                    wrappedResult = listOf(null)
                 } catch (exception: Throwable) {
                     // A CameraChannelError is sent as its code, message and details; any other
                     // Throwable becomes its simple class name, its toString and a string joining
                     // the cause and stack trace.
                     wrappedResult = if (exception is CameraChannelError) {
-                        ListFactory.of(arrayOf<Any?>(exception.code, exception.errorMessage, exception.details))
+                        listOf<Any?>(exception.code, exception.errorMessage, exception.details)
                     } else {
-                        ListFactory.of(
-                            arrayOf(
-                                exception.javaClass.simpleName,
-                                exception.toString(),
-                                "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
-                            )
+                        listOf(
+                            exception.javaClass.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
                         )
                     }
                 }
@@ -73,17 +69,15 @@ class CameraMessageHandler(val handler: LocationManagerHolder, val type: Int) :
                     o[0] as Camera2Info
                 var wrappedResult: List<*>
                 try {
-                    wrappedResult = LongBoxer.wrapResult(camera2Info.cameraId)
+                    wrappedResult = listOf(camera2Info.cameraId)
                 } catch (exception: Throwable) {
                     wrappedResult = if (exception is CameraChannelError) {
-                        ListFactory.of(arrayOf<Any?>(exception.code, exception.errorMessage, exception.details))
+                        listOf<Any?>(exception.code, exception.errorMessage, exception.details)
                     } else {
-                        ListFactory.of(
-                            arrayOf(
-                                exception.javaClass.simpleName,
-                                exception.toString(),
-                                "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
-                            )
+                        listOf(
+                            exception.javaClass.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
                         )
                     }
                 }
@@ -98,17 +92,15 @@ class CameraMessageHandler(val handler: LocationManagerHolder, val type: Int) :
                     o[1] as CameraCharacteristics.Key<*>
                 var wrappedResult: List<*>
                 try {
-                    wrappedResult = LongBoxer.wrapResult(LocationManagerHolder.cameraCharacteristic(camera2Info, key))
+                    wrappedResult = listOf(LocationManagerHolder.cameraCharacteristic(camera2Info, key))
                 } catch (exception: Throwable) {
                     wrappedResult = if (exception is CameraChannelError) {
-                        ListFactory.of(arrayOf<Any?>(exception.code, exception.errorMessage, exception.details))
+                        listOf<Any?>(exception.code, exception.errorMessage, exception.details)
                     } else {
-                        ListFactory.of(
-                            arrayOf(
-                                exception.javaClass.simpleName,
-                                exception.toString(),
-                                "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
-                            )
+                        listOf(
+                            exception.javaClass.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
                         )
                     }
                 }

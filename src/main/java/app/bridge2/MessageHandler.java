@@ -96,8 +96,8 @@ import settings.SettingsStates;
 import threading.CameraExecutors;
 
 import compat.CameraLogGate;
-import helpers.LongBoxer;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
@@ -367,7 +367,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                     // and sent back as an error list rather than propagating.
                     objectRegistry.ensureOpen();
                     objectRegistry.addInstance(identifier, notificationCallback);
-                    result = LongBoxer.wrapResult(null);
+                    result = Collections.singletonList(null);
                 } catch (Throwable th) {
                     // A ChannelError keeps its own code, message and details. Any other Throwable
                     // is described by its simple class name, its toString, and a string joining
@@ -418,7 +418,7 @@ public final class MessageHandler implements FutureProvider, ChannelHandler, Lis
                     objectRegistry.getClass();
                     objectRegistry.ensureOpen();
                     objectRegistry.addInstance(identifier, geographicBounds);
-                    result = LongBoxer.wrapResult(null);
+                    result = Collections.singletonList(null);
                 } catch (Throwable th) {
                     if (th instanceof ChannelError) {
                         ChannelError channelError = (ChannelError) th;
